@@ -1,0 +1,1395 @@
+package com.jalbenix.dms.util;
+
+import com.jalbenix.dms.celleditor.SubCellPasteValidations;
+import com.ralrizo.FPU;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeListener;
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * Modal find and replace dialog over one JTable. Matches are recorded once per search and then
+ * stepped through or replaced.
+ */
+public class FindReplace extends JDialog {
+
+	private JTabbedPane jTabbedPane_FindReplace;
+
+	private JButton jButton_close;
+	private JButton jButton2_FindNext;
+	private JButton jButton3_Replace;
+	private JButton jButton4_ReplaceAll;
+
+	private JPanel contentPane;
+
+	private JLabel jLabel_Find;
+	private JLabel jLabel_replaceFind;
+	private JLabel jLabel_Replace;
+
+	private JTextField jTextField_Find;
+	private JTextField jTextField_replaceFind;
+	private JTextField jTextField_Replace;
+
+	private JPanel jPanel_Find;
+
+	/**
+	 * Holds a key code and is compared with KeyEvent.VK_F (70) and VK_R (82) when choosing the
+	 * starting tab.
+	 */
+	private static int whichTab = -1;
+
+	// used to record the tab being clicked onto in replace button, on
+	// clicked...
+	public static String mouse_whichTab = "";
+
+	private JPanel jPanel_Replace;
+	private Vector prev_FindData = new Vector();
+
+	private DefaultTableModel model;
+
+	private JTable jTableSubDetails;
+
+	/**
+	 * count, FindIndex and isFindClk are static, so every open instance shares the same match
+	 * count and position.
+	 */
+	private static int count = 0;
+	private static int FindIndex = 0;
+	protected static boolean isFindClk = false;
+	private cell c;
+	/**
+	 * Found cells in table order. Only the indexes below count are valid.
+	 */
+	private Vector pos_Found = new Vector();
+
+	public static FindReplace grpuFindReplace = null;
+	/**
+	 * Public so other code can read which cell to highlight. -1 means none.
+	 */
+	public static int FindRow = -1;
+	public static int FindCol = -1;
+
+	private int[] selectedRows;
+	private int[] selectedCols;
+	private int selectedRowCount, selectedColCount;
+	private Vector selectedData = new Vector();
+	private Vector data;
+	// to store the String which has to searched in cells not in area.
+	private String srch_str = null;
+	private static boolean isSelArea = false;
+	String find_nothing = "FPU Could not find the data you are searching for...";
+
+	public FindReplace() {
+		super();
+		initializeComponent();
+		this.setVisible(true);
+	}
+
+	public FindReplace(DefaultTableModel model, JTable jTableSubDetails) {
+
+		initializeComponent();
+		// model and the table must be set before setVisible(true), which blocks while the modal
+		// dialog is open.
+		this.model = model;
+		this.jTableSubDetails = jTableSubDetails;
+		this.setVisible(true);
+	}
+
+	private void initializeComponent() {
+		Toolkit.getDefaultToolkit().getImage(
+				"icon/iconNSDL.gif");
+
+		jTabbedPane_FindReplace = new JTabbedPane();
+
+		jButton_close = new JButton();
+		jButton2_FindNext = new JButton();
+		jButton3_Replace = new JButton();
+		jButton4_ReplaceAll = new JButton();
+
+		contentPane = (JPanel) this.getContentPane();
+
+		jLabel_Find = new JLabel();
+		jLabel_replaceFind = new JLabel();
+		jLabel_Replace = new JLabel();
+
+		jTextField_Find = new JTextField();
+		jTextField_Find.setDocument(new CheckLengthOnly(75));
+		jTextField_replaceFind = new JTextField();
+		jTextField_replaceFind.setDocument(new CheckLengthOnly(75));
+		jTextField_Replace = new JTextField();
+		jTextField_Replace.setDocument(new CheckLengthOnly(75));
+
+		jPanel_Find = new JPanel();
+		jPanel_Replace = new JPanel();
+
+		jTabbedPane_FindReplace.addTab(" Find ", jPanel_Find);
+		jTabbedPane_FindReplace.addTab(" Replace ", jPanel_Replace);
+
+		jTabbedPane_FindReplace.addChangeListener(new ChangeListener() {
+			public void stateChanged(javax.swing.event.ChangeEvent e) {
+				jTabbedPane1_stateChanged(e);
+			}
+		});
+
+		jButton_close.setText("Close");
+		jButton_close.addActionListener(new ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				jButton_close_actionPerformed(e);
+			}
+		});
+
+		jButton2_FindNext.setText("Find Next");
+		jButton2_FindNext.addActionListener(new ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				jButton2_FindNext_actionPerformed(e);
+			}
+		});
+
+		jButton3_Replace.setText("Replace");
+		jButton3_Replace.addActionListener(new ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				jButton3_Replace_actionPerformed(e);
+			}
+		});
+
+		jButton4_ReplaceAll.setText("Replace All");
+		jButton4_ReplaceAll.addActionListener(new ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				jButton4_ReplaceAll_actionPerformed(e);
+			}
+		});
+
+		contentPane.setLayout(null);
+		addComponent(contentPane, jTabbedPane_FindReplace, 5, 21, 460, 117);
+		addComponent(contentPane, jButton_close, 360, 147, 83, 28);
+		addComponent(contentPane, jButton2_FindNext, 244, 147, 91, 28);
+		addComponent(contentPane, jButton3_Replace, 132, 147, 83, 28);
+		addComponent(contentPane, jButton4_ReplaceAll, 11, 146, 102, 28);
+
+		jLabel_Find.setText("Find what : ");
+
+		jLabel_replaceFind.setText("Find what : ");
+		jLabel_Replace.setText("Replace With : ");
+
+		jTextField_Find.addActionListener(new ActionListener() {
+			public void actionPerformed(java.awt.event.ActionEvent e) {
+				jTextField_Find_actionPerformed(e);
+			}
+		});
+
+		// Gaining focus on the tab pane drops any earlier match list, so the next Find Next
+		// searches again.
+		jTabbedPane_FindReplace.addFocusListener(new FocusListener() {
+			public void focusGained(FocusEvent e) {
+				setVisible(true);
+				isFindClk = true;
+				c = null;
+				pos_Found.clear();
+				count = 0;
+				FindIndex = 0;
+			}
+
+			public void focusLost(FocusEvent e) {
+
+			}
+		});
+
+		jTextField_Find.addKeyListener(new KeyAdapter() {
+			public void keyPressed(KeyEvent e) {
+				if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+					jButton_close.doClick();
+				else if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					jButton2_FindNext.doClick();
+
+			}
+		});
+		jTextField_replaceFind.addKeyListener(new KeyAdapter() {
+			public void keyPressed(KeyEvent e) {
+				if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+					jButton_close.doClick();
+				else if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					jButton2_FindNext.doClick();
+			}
+		});
+		jTextField_Replace.addKeyListener(new KeyAdapter() {
+			public void keyPressed(KeyEvent e) {
+				if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+					jButton_close.doClick();
+				else if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					jButton2_FindNext.doClick();
+			}
+		});
+		jTabbedPane_FindReplace.addKeyListener(new KeyAdapter() {
+			public void keyPressed(KeyEvent e) {
+				if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+					jButton_close.doClick();
+
+				else if (e.isControlDown()) {
+					// Ctrl+F and Ctrl+R switch tabs only while the tab pane itself has keyboard
+					// focus.
+					if (e.getKeyCode() == KeyEvent.VK_F) {
+						jTabbedPane_FindReplace.setSelectedIndex(0);
+					} else if (e.getKeyCode() == KeyEvent.VK_R)
+						jTabbedPane_FindReplace.setSelectedIndex(1);
+				}
+
+			}
+		});
+		jButton2_FindNext.addFocusListener(new FocusListener() {
+			public void focusLost(FocusEvent e) {
+			}
+
+			public void focusGained(FocusEvent e) {
+				jButton2_FindNext.addKeyListener(new KeyAdapter() {
+					public void keyPressed(KeyEvent e) {
+						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+							jButton_close.doClick();
+					}
+				});
+			}
+		});
+		jButton3_Replace.addFocusListener(new FocusListener() {
+			public void focusLost(FocusEvent e) {
+			}
+
+			public void focusGained(FocusEvent e) {
+				jButton3_Replace.addKeyListener(new KeyAdapter() {
+					public void keyPressed(KeyEvent e) {
+						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+							jButton_close.doClick();
+					}
+				});
+			}
+		});
+		jButton4_ReplaceAll.addFocusListener(new FocusListener() {
+			public void focusLost(FocusEvent e) {
+			}
+
+			public void focusGained(FocusEvent e) {
+				jButton4_ReplaceAll.addKeyListener(new KeyAdapter() {
+					public void keyPressed(KeyEvent e) {
+						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+							jButton_close.doClick();
+					}
+				});
+			}
+		});
+		jButton_close.addFocusListener(new FocusListener() {
+			public void focusLost(FocusEvent e) {
+			}
+
+			public void focusGained(FocusEvent e) {
+				jButton_close.addKeyListener(new KeyAdapter() {
+					public void keyPressed(KeyEvent e) {
+						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+							jButton_close.doClick();
+					}
+				});
+			}
+		});
+
+		/**********************************************************************
+		 * Find Panel
+		 **********************************************************************/
+
+		jPanel_Find.setLayout(null);
+		jPanel_Find.setBorder(BorderFactory.createRaisedBevelBorder());
+		addComponent(jPanel_Find, jLabel_Find, 7, 18, 75, 14);
+		addComponent(jPanel_Find, jTextField_Find, 88, 18, 348, 22);
+
+		/**********************************************************************
+		 * Replace Panel
+		 **********************************************************************/
+
+		jPanel_Replace.setLayout(null);
+		jPanel_Replace.setBorder(BorderFactory.createRaisedBevelBorder());
+
+		addComponent(jPanel_Replace, jLabel_replaceFind, 7, 18, 75, 25);
+		addComponent(jPanel_Replace, jTextField_replaceFind, 95, 18, 348, 22);
+
+		addComponent(jPanel_Replace, jLabel_Replace, 7, 48, 85, 25);
+		addComponent(jPanel_Replace, jTextField_Replace, 95, 48, 348, 22);
+
+		/**********************************************************************
+		 * Highlight the default selected Tab
+		 **********************************************************************/
+		jTabbedPane_FindReplace.setSelectedIndex(0);
+
+		jButton3_Replace.setEnabled(false);
+		jButton4_ReplaceAll.setEnabled(false);
+		colorBlackFindReplace();
+
+		this.setTitle("Find and Replace");
+		this.setSize(new Dimension(473, 216));
+
+		// Get the current screen size
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+
+		// Get the size of the dialog
+		Dimension size = this.getSize();
+
+		screenSize.height = screenSize.height / 2;
+		screenSize.width = screenSize.width / 2;
+		size.height = size.height / 2;
+		size.width = size.width / 2;
+
+		// Centres the dialog by taking half the screen minus half the dialog. A 1280x800 screen
+		// and a 473x216 dialog give x = 640 - 236 = 404 and y = 400 - 108 = 292.
+		int y = screenSize.height - size.height;
+		int x = screenSize.width - size.width;
+
+		// 70 and 82 are the values of KeyEvent.VK_F and KeyEvent.VK_R, matching the "F" and "R"
+		// tab codes.
+		if (whichTab == 70 || mouse_whichTab.equals("F"))
+			InitialFocusSetter.setInitialFocus(this, jTextField_Find);
+		if (whichTab == 82 || mouse_whichTab.equals("R"))
+			InitialFocusSetter.setInitialFocus(this, jTextField_replaceFind);
+
+		// center the dialog on the screen
+		this.setLocation(x, y);
+		// This runs before setVisible(true) in both constructors, so the dialog is modal, and the
+		// constructor does not return until the dialog is disposed.
+		this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		setResizable(false);
+		setModal(true);
+
+		showWhichTab();
+	}
+
+	public void colorBlackFindReplace() {
+
+		jLabel_Find.setForeground(Color.black.darker());
+		jLabel_replaceFind.setForeground(Color.black.darker());
+		jLabel_Replace.setForeground(Color.black.darker());
+	}
+
+	public void showWhichTab() {
+		if (whichTab == 70 || mouse_whichTab.equals("F")) {
+
+			this.jTabbedPane_FindReplace.setSelectedIndex(0);
+			this.jTextField_Find.requestFocus();
+		} else if (whichTab == 82 || mouse_whichTab.equals("R")) {
+
+			this.jTabbedPane_FindReplace.setSelectedIndex(1);
+			this.jTextField_replaceFind.requestFocus();
+		}
+	}
+
+	/**
+	 * Method for Find tab content
+	 */
+	public void showFindTAB() {
+
+		jTabbedPane_FindReplace.setSelectedIndex(0);
+		// Focus is requested later on the event thread so that it runs after the tab switch has
+		// been processed.
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				jTextField_Find.requestFocus();
+			}
+		});
+	}
+
+	/**
+	 * Method for Replace tab content
+	 */
+	public void showReplaceTAB() {
+
+		jTabbedPane_FindReplace.setSelectedIndex(1);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				jTextField_replaceFind.requestFocus();
+			}
+		});
+	}
+
+	private void addComponent(Container container, Component c, int x, int y,
+			int width, int height) {
+		c.setBounds(x, y, width, height);
+		container.add(c);
+	}
+
+	private void jTabbedPane1_stateChanged(javax.swing.event.ChangeEvent e) {
+
+		// Replace buttons stay disabled on the Find tab. On the Replace tab they are enabled only
+		// if a search already found matches.
+		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
+			jButton3_Replace.setEnabled(false);
+			jButton4_ReplaceAll.setEnabled(false);
+			jTextField_Find.requestFocus();
+			// The search text is copied between the two tabs so switching tabs keeps the same
+			// query.
+			jTextField_Find.setText(jTextField_replaceFind.getText());
+		} else {
+			jTextField_replaceFind.setText(jTextField_Find.getText());
+			jTextField_Replace.setText(jTextField_Replace.getText());
+			jTextField_replaceFind.requestFocus();
+
+			if (count > 0) {
+				jButton3_Replace.setEnabled(true);
+				jButton4_ReplaceAll.setEnabled(true);
+			}
+		}
+	}
+
+	/**
+	 * Resets all search state, including the static fields, so a dialog opened later starts with
+	 * no matches.
+	 */
+	private void jButton_close_actionPerformed(java.awt.event.ActionEvent e) {
+		isFindClk = true;
+		c = null;
+		pos_Found.clear();
+		count = 0;
+		FindIndex = 0;
+		FindRow = -1;// removes the highlighted selection
+		FindCol = -1;
+		dispose();
+	}
+
+	private void jButton2_FindNext_actionPerformed(
+			java.awt.event.ActionEvent e) {
+
+		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
+
+			// Every click appends the current text. Only the last two entries are compared.
+			prev_FindData.addElement(jTextField_Find.getText());
+
+		} else
+			prev_FindData.addElement(jTextField_replaceFind.getText());
+
+		// If the search text differs from the one used on the previous click, the old match list
+		// is dropped so the table is searched again.
+		if (prev_FindData.size() > 1
+				&& !(prev_FindData
+						.elementAt((prev_FindData.size() - 1)).toString())
+						.equals((prev_FindData.elementAt(prev_FindData.size() - 2))
+								.toString())) {
+			isFindClk = true;
+			c = null;
+			pos_Found.clear();
+			count = 0;
+			FindIndex = 0;
+			jButton3_Replace.setEnabled(false);
+			jButton4_ReplaceAll.setEnabled(false);
+
+		}
+
+		// isFindClk true means the match list must be rebuilt. false means this click only moves
+		// to the next recorded match.
+		if (isFindClk) {
+
+			int row = 0;
+			int col = 1;
+			System.out.println("I am here 2");
+
+			if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
+				srch_str = jTextField_Find.getText();
+
+			} else {
+				srch_str = jTextField_replaceFind.getText();
+
+			}
+
+			if (srch_str.trim().equals("")) {
+
+			}
+			// whether selection is through click and ctrl or shift.
+			selectedRowCount = jTableSubDetails.getSelectedRowCount();
+			selectedColCount = jTableSubDetails.getSelectedColumnCount();
+
+			// Selecting more than one row or column limits the search to that area.
+			if ((selectedRowCount <= 1) && (selectedColCount <= 1)) {
+				isSelArea = false;
+				// Column 0 is never searched, because col starts at 1.
+				for (row = 0; row < jTableSubDetails.getRowCount(); row++) {
+					for (col = 1; col < jTableSubDetails
+							.getColumnCount(); col++) {
+						// if the string to be searched is empty
+						if (srch_str.equals("")) {
+							// and if cell i empty, take it, else do not take
+							if ((jTableSubDetails.getValueAt(row, col)) == null
+									|| (jTableSubDetails.getValueAt(row, col))
+											.toString().equals("")) {
+								c = new cell(row, col);
+								pos_Found.add(count, c);
+								count++;
+							}
+						} else {
+
+							// Matching is case sensitive: the whole value is equal to the search
+							// text or contains it.
+							if (((jTableSubDetails.getValueAt(row,
+									col)) != null)
+									&& (((jTableSubDetails.getValueAt(row,
+											col)).toString()
+											.equals(srch_str)) || chk_substring(
+											srch_str, row, col))) {
+								c = new cell(row, col);
+								pos_Found.add(count, c);
+								count++;
+							}
+						}
+					}
+				}
+			}// selection inside selected area.
+			else {
+				FindReplaceArea();
+
+			}
+			// When nothing matched, the method returns before isFindClk is cleared, so the next
+			// click searches again.
+			if (count != 0) {
+				if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
+					jButton3_Replace.setEnabled(false);
+					jButton4_ReplaceAll.setEnabled(false);
+				} else {
+					jButton3_Replace.setEnabled(true);
+					jButton4_ReplaceAll.setEnabled(true);
+				}
+
+				setFocusOnCell(pos_Found, 0);
+			} else if (count == 0) {
+
+				FpuHelper.getMessageDlg(find_nothing);
+				jButton3_Replace.setEnabled(false);
+				jButton4_ReplaceAll.setEnabled(false);
+
+				return;
+			}
+			isFindClk = false;
+		} else {
+			FindIndex++;
+			setFocusOnCell(pos_Found, FindIndex);
+		}
+	}
+
+	// true if the cell's text contains the search string.
+	public boolean chk_substring(String srch_str, int row, int col) {
+		String table_data = (jTableSubDetails.getValueAt(row, col))
+				.toString();
+		if (table_data.indexOf(srch_str) != -1)
+			return true;
+		else
+			return false;
+	}
+
+	public String return_NewString(String str_find, String str_replace,
+			int row, int col) {
+
+		String cellData = (jTableSubDetails.getValueAt(row, col))
+				.toString();
+
+		String cell_l = cellData.toLowerCase();
+		String cell_u = cellData.toUpperCase();
+
+		String find = str_find;
+		String find_l = find.toLowerCase();
+		String find_u = find.toUpperCase();
+
+		String repalce = str_replace;
+
+		// Finds the search text ignoring case, so an occurrence in a different case still counts.
+		// The matching cell slice keeps its original case before it is handed to
+		// FpuUtil.replaceFirst.
+		int pos = cell_l.indexOf(find_l);
+		int pos1 = cell_u.indexOf(find_u);
+		if (pos >= 0) {
+			if (cell_l.regionMatches(true, pos, find_l, 0, find_l.length())) {
+				return FpuUtil.replaceFirst(cellData, cellData.substring(
+						pos, pos + find.length()), repalce);
+			} else {
+				return str_replace;
+			}
+		} else if (pos1 >= 0) {
+			if (cell_u.regionMatches(true, pos1, find_u, 0, find_u.length())) {
+				return FpuUtil.replaceFirst(cellData, cellData.substring(
+						pos1, pos1 + find.length()), repalce);
+			} else {
+				return str_replace;
+			}
+		} else {
+			// When the find text is not found, the whole value is replaced by the replace text.
+			return str_replace;
+		}
+	}
+
+	public void setFocusOnCell(Vector getCell, int clkCnt) {
+
+		// Wraps around. With count 3, index 3 goes back to 0, so the first match is shown again
+		// after the last.
+		if (clkCnt == count) {
+			FindIndex = 0;
+			clkCnt = FindIndex;
+		}
+		cell targetCell = null;
+		targetCell = (cell) getCell.elementAt(clkCnt);
+		// For an area search, toggle and extend keep the match inside the existing selection
+		// rather than replacing it. FindRow and FindCol mark the cell to highlight.
+		if (isSelArea) {
+			jTableSubDetails.changeSelection(targetCell
+					.getRow(targetCell), targetCell.getCol(targetCell),
+					true, true);
+
+			FindRow = targetCell.getRow(targetCell);
+			FindCol = targetCell.getCol(targetCell);
+
+			// Fires an update for the single cell so it repaints with the new FindRow/FindCol.
+			model.fireTableCellUpdated(FindRow, FindCol);
+			jTableSubDetails.repaint();
+		} else if (FPU.fpu.panelSubDet.rowIsSelected) {
+
+			jTableSubDetails.changeSelection(targetCell
+					.getRow(targetCell), targetCell.getCol(targetCell),
+					false, false);
+
+			// Switches the table from row selection to cell selection so that only the matched
+			// cell shows as selected.
+			jTableSubDetails.setRowSelectionAllowed(false);
+			jTableSubDetails.setCellSelectionEnabled(true);
+
+			FindRow = targetCell.getRow(targetCell);
+			FindCol = targetCell.getCol(targetCell);
+
+			model.fireTableCellUpdated(FindRow, FindCol);
+			jTableSubDetails.repaint();
+		} else {
+
+			// Clears both the find highlight and the error marker before moving the selection.
+			FindRow = -1;
+			FindCol = -1;
+			FPU.fpu.panelSubDet.errRow = -1;
+			FPU.fpu.panelSubDet.errCol = -1;
+			jTableSubDetails.changeSelection(targetCell
+					.getRow(targetCell), targetCell.getCol(targetCell),
+					false, false);
+		}
+		jTableSubDetails.repaint();
+
+	}
+
+	private void jButton3_Replace_actionPerformed(
+			java.awt.event.ActionEvent e) {
+
+		boolean isDataPresent = false;
+		boolean isSubString = false;
+		cell targetCell = null;
+
+		if (count != 0) {
+
+			for (int i = 0; i < pos_Found.size(); i++) {
+
+				targetCell = ((cell) pos_Found.elementAt(i));
+
+				String targetData = "";
+
+				// Looks for the first recorded cell whose value still equals or contains the
+				// replace-tab find text. A null cell stops the scan.
+				if ((model.getValueAt(targetCell.getRow(targetCell),
+						targetCell.getCol(targetCell))) == null) {
+
+					break;
+				} else {
+					targetData = (model.getValueAt(targetCell
+							.getRow(targetCell), targetCell
+							.getCol(targetCell))).toString();
+				}
+
+				if (targetData.equals(jTextField_replaceFind.getText()
+						.toString())
+						|| (chk_substring(
+								jTextField_replaceFind.getText().toString(),
+								targetCell.getRow(targetCell), targetCell
+										.getCol(targetCell)))) {
+
+					// Set when the match is part of the value and not the whole value, so only
+					// that part gets replaced.
+					if (!targetData.equals(jTextField_replaceFind.getText()
+							.toString())
+							&& (chk_substring(jTextField_replaceFind
+									.getText().toString(),
+									targetCell.getRow(targetCell),
+									targetCell.getCol(targetCell))))
+
+					{
+						System.out.println("I am here 4");
+						isSubString = true;
+
+					}
+					isDataPresent = true;
+
+					break;
+				}
+
+			}
+
+			if (isDataPresent) {
+				System.out.println("i am here 5");
+				jButton3_Replace.setEnabled(true);
+				jButton4_ReplaceAll.setEnabled(true);
+
+				if (!isSubString) {
+
+					// Area mode writes to the selection anchor, which setFocusOnCell moved onto
+					// the match.
+					if (isSelArea) {
+						int rowIndex = jTableSubDetails
+								.getSelectionModel()
+								.getAnchorSelectionIndex();
+						int vColIndex = jTableSubDetails
+								.getColumnModel().getSelectionModel()
+								.getAnchorSelectionIndex();
+						System.out
+								.println("column no: is 2" + vColIndex);
+
+						jTableSubDetails.setValueAt(jTextField_Replace
+								.getText(), rowIndex, vColIndex);
+					} else if (jTableSubDetails.getSelectedColumn() == 1
+							|| jTableSubDetails.getSelectedColumn() == 7
+							|| jTableSubDetails.getSelectedColumn() == 8
+							|| jTableSubDetails.getSelectedColumn() == 9) {
+
+						FpuHelper
+								.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
+						return;
+					} else {
+						// Columns 2 to 6 are checked by SubCellPasteValidations first. On failure
+						// the cell is set to null, not left as it was.
+						if (jTableSubDetails.getSelectedColumn() == 2) {
+							boolean test = SubCellPasteValidations
+									.validatecell_PRAN(jTextField_Replace
+											.getText(), jTableSubDetails
+											.getSelectedRow(),
+											jTableSubDetails
+													.getSelectedColumn());
+							if (test) {
+								jTableSubDetails
+										.setValueAt(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+							} else {
+								jTableSubDetails.setValueAt(null,
+										jTableSubDetails.getSelectedRow(),
+										jTableSubDetails
+												.getSelectedColumn());
+							}
+
+						} else if (jTableSubDetails.getSelectedColumn() == 3) {
+							boolean test = SubCellPasteValidations
+									.validatecell_dtOfRcpt(
+											jTextField_Replace.getText(),
+											jTableSubDetails
+													.getSelectedRow(),
+											jTableSubDetails
+													.getSelectedColumn());
+							if (test) {
+								jTableSubDetails
+										.setValueAt(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+
+							} else {
+								jTableSubDetails.setValueAt(null,
+										jTableSubDetails.getSelectedRow(),
+										jTableSubDetails
+												.getSelectedColumn());
+							}
+
+						} else if (jTableSubDetails.getSelectedColumn() == 4) {
+							boolean test = SubCellPasteValidations
+									.validatecell_AckNo(jTextField_Replace
+											.getText(), jTableSubDetails
+											.getSelectedRow(),
+											jTableSubDetails
+													.getSelectedColumn());
+
+							if (test) {
+								jTableSubDetails
+										.setValueAt(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+
+							} else {
+								jTableSubDetails.setValueAt(null,
+										jTableSubDetails.getSelectedRow(),
+										jTableSubDetails
+												.getSelectedColumn());
+							}
+
+						} else if (jTableSubDetails.getSelectedColumn() == 5) {
+							boolean test = SubCellPasteValidations
+									.validatecell_Remarks(
+											jTextField_Replace.getText(),
+											jTableSubDetails
+													.getSelectedRow(),
+											jTableSubDetails
+													.getSelectedColumn());
+
+							if (test) {
+								jTableSubDetails
+										.setValueAt(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+
+							} else {
+								jTableSubDetails.setValueAt(null,
+										jTableSubDetails.getSelectedRow(),
+										jTableSubDetails
+												.getSelectedColumn());
+							}
+						} else if (jTableSubDetails.getSelectedColumn() == 6) {
+							boolean test = SubCellPasteValidations
+									.validatecell_scannedFileName(
+											jTextField_Replace.getText(),
+											jTableSubDetails
+													.getSelectedRow(),
+											jTableSubDetails
+													.getSelectedColumn());
+
+							if (test) {
+								jTableSubDetails
+										.setValueAt(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+
+							} else {
+								jTableSubDetails.setValueAt(null,
+										jTableSubDetails.getSelectedRow(),
+										jTableSubDetails
+												.getSelectedColumn());
+							}
+						}
+
+						System.out.println("I am here 7");
+
+						System.out.println("jTableSubDetails.getSelectedColumn()"
+								+ jTableSubDetails.getSelectedColumn());
+					}
+
+					// Moves on to the next match. isFindClk is false after a successful search, so
+					// this advances FindIndex.
+					jButton2_FindNext_actionPerformed(e);
+
+				} else {
+					// to replace sub string
+
+					// area search.
+					if (isSelArea) {
+						int rowIndex = jTableSubDetails
+								.getSelectionModel()
+								.getAnchorSelectionIndex();
+						int vColIndex = jTableSubDetails
+								.getColumnModel().getSelectionModel()
+								.getAnchorSelectionIndex();
+						System.out
+								.println("column no: is 1" + vColIndex);
+
+						String newStr = return_NewString(
+								jTextField_replaceFind.getText()
+										.toString(),
+								jTextField_Replace.getText()
+										.toString(), rowIndex,
+								vColIndex);
+						jTableSubDetails.setValueAt(newStr, rowIndex,
+								vColIndex);
+
+					} else {
+
+						if (jTableSubDetails.getSelectedColumn() == 1
+								|| jTableSubDetails.getSelectedColumn() == 7
+								|| jTableSubDetails.getSelectedColumn() == 8
+								|| jTableSubDetails.getSelectedColumn() == 9) {
+
+							FpuHelper
+									.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
+							return;
+						} else {
+							System.out.println("i am here 6");
+							System.out
+									.println("jTextField_replaceFind.getText().toString()"
+											+ jTextField_Replace.getText()
+													.toString());
+
+							// If validation fails, the whole cell is set to null, and the partial
+							// replacement is not written.
+							boolean check = SubCellPasteValidations.Validate_Field(jTextField_Replace.getText().toString(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
+							System.out.println("check="+check);
+							if (check)
+								{
+								String newStr = return_NewString(
+									jTextField_replaceFind.getText()
+											.toString(), jTextField_Replace.getText()
+											.toString(), jTableSubDetails
+											.getSelectedRow(), jTableSubDetails
+											.getSelectedColumn());
+								jTableSubDetails.setValueAt(newStr,
+									jTableSubDetails.getSelectedRow(),
+									jTableSubDetails.getSelectedColumn());
+								}
+							else
+							{jTableSubDetails.setValueAt(null,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());}
+							
+						}
+					}
+
+					jButton2_FindNext_actionPerformed(e);
+				}
+				isSubString = false;
+			} else {
+				isFindClk = true;
+				c = null;
+				pos_Found.clear();
+				count = 0;
+				FindIndex = 0;
+				jButton3_Replace.setEnabled(false);
+				jButton4_ReplaceAll.setEnabled(false);
+				FpuHelper
+						.getMessageDlg("FPU could not find a match ! ");
+			}
+
+		} else {
+			isFindClk = true;
+			c = null;
+			pos_Found.clear();
+			count = 0;
+			FindIndex = 0;
+			jButton3_Replace.setEnabled(false);
+			jButton4_ReplaceAll.setEnabled(false);
+			FpuHelper.getMessageDlg("FPU cannot find any match ! ");
+			return;
+		}
+
+		return;
+
+	}
+
+	private void jButton4_ReplaceAll_actionPerformed(
+			java.awt.event.ActionEvent e) {
+		cell targetCell = null;
+		int rowCount1 = 0;
+		int rowCount2 = 0;
+		boolean stringReplaced = false;
+		int counter = 0;
+		int index = 0;
+		String targetData = null;
+
+		boolean comboBoxColumnFound = false;
+		String eachData = "";
+
+		String getNewStr = "";
+		// Opens an editor on cell (0,0) before the table values are rewritten.
+		jTableSubDetails.editCellAt(0, 0);
+		if (jTextField_replaceFind.getText().toString().equals("")
+				&& jTextField_Replace.getText().toString().equals("")) {
+
+			FpuHelper
+					.getMessageDlg("FPU cannot find the data you are looking for ! ");
+
+		} else if (jTextField_replaceFind.getText().toString().equals("")
+				&& !jTextField_Replace.getText().toString().equals("")) {
+			FpuHelper
+					.getMessageDlg("FPU cannot find the data you are looking for ! ");
+			return;
+		} else if (!jTextField_replaceFind.getText().toString().equals("")
+				&& !jTextField_Replace.getText().toString().equals("")) {
+
+			int i = 0;
+			int k = 0;
+			String replace = "";
+			String replacefind = "";
+			String str1 = "";
+			String str2 = "";
+
+			for (i = 0; i < pos_Found.size(); i++) {
+				targetCell = ((cell) pos_Found.elementAt(i));
+				String finalstr = "";
+				String target = (model.getValueAt(targetCell
+						.getRow(targetCell), targetCell.getCol(targetCell)))
+						.toString();
+				replace = jTextField_Replace.getText();
+				replacefind = jTextField_replaceFind.getText();
+				int len = target.length();
+				System.out.println("len=" + len);
+				System.out.println("index=" + index);
+				// Each pass cuts the first remaining occurrence out of target and appends the text
+				// before it plus the replacement to finalstr. For "a-b-c" with find "-" and
+				// replace "+": pass one writes "a+b-c", pass two writes "a+b+c", and later passes
+				// find nothing and rewrite the same value. len shrinks by the cut prefix each
+				// pass, which bounds the loop.
+				for (k = index; k < len; k++) {
+					int index_replace = target.indexOf(replacefind);
+
+					if (index_replace != -1) {
+						str1 = target.substring(0, target
+								.indexOf(replacefind));
+
+						finalstr = finalstr + str1 + replace;
+						str2 = target.substring(target
+								.indexOf(replacefind)
+								+ replacefind.length(), target.length());
+						index = 0;
+						len = len - str1.length();
+
+						target = str2;
+
+					}// End of if
+					if (((finalstr + str2).length() != 0)) {
+						// Column 1 is never written here. It only sets the flag for the column (1)
+						// message, and the cell does not count as replaced.
+						if (targetCell.getCol(targetCell) == 1) {
+
+							stringReplaced = false;
+							comboBoxColumnFound = true;
+						} else {
+							System.out.println("here");
+							if (targetCell.getCol(targetCell) == 2) {
+								// Validation gets the replace text and the table's selected cell,
+								// not the found cell being written.
+								boolean test = SubCellPasteValidations
+										.validatecell_PRAN(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+								if (test) {
+									jTableSubDetails.setValueAt(finalstr
+											+ str2, targetCell
+											.getRow(targetCell),
+											targetCell
+													.getCol(targetCell));
+									stringReplaced = true;
+								} else {
+									jTableSubDetails.setValueAt(null,
+											targetCell.getRow(targetCell),
+											targetCell.getCol(targetCell));
+									stringReplaced = true;
+									// A failed validation empties the cell, and setting k to len
+									// ends the pass loop for this cell.
+									k = len;
+								}
+
+							} else if (targetCell.getCol(targetCell) == 3) {
+								boolean test = SubCellPasteValidations
+										.validatecell_dtOfRcpt(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+								if (test) {
+									jTableSubDetails.setValueAt(finalstr
+											+ str2, targetCell
+											.getRow(targetCell),
+											targetCell
+													.getCol(targetCell));
+									stringReplaced = true;
+								} else {
+									jTableSubDetails.setValueAt(null,
+											targetCell.getRow(targetCell),
+											targetCell.getCol(targetCell));
+									stringReplaced = true;
+									k = len;
+								}
+							} else if (targetCell.getCol(targetCell) == 4) {
+								boolean test = SubCellPasteValidations
+										.validatecell_AckNo(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+								if (test) {
+									jTableSubDetails.setValueAt(finalstr
+											+ str2, targetCell
+											.getRow(targetCell),
+											targetCell
+													.getCol(targetCell));
+									stringReplaced = true;
+								} else {
+									jTableSubDetails.setValueAt(null,
+											targetCell.getRow(targetCell),
+											targetCell.getCol(targetCell));
+									k = len;
+									stringReplaced = true;
+								}
+							} else if (targetCell.getCol(targetCell) == 5) {
+								boolean test = SubCellPasteValidations
+										.validatecell_Remarks(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+								if (test) {
+									jTableSubDetails.setValueAt(finalstr
+											+ str2, targetCell
+											.getRow(targetCell),
+											targetCell
+													.getCol(targetCell));
+									stringReplaced = true;
+								} else {
+									jTableSubDetails.setValueAt(null,
+											targetCell.getRow(targetCell),
+											targetCell.getCol(targetCell));
+									k = len;
+									stringReplaced = true;
+								}
+							} else if (targetCell.getCol(targetCell) == 6) {
+								boolean test = SubCellPasteValidations
+										.validatecell_scannedFileName(
+												jTextField_Replace.getText(),
+												jTableSubDetails
+														.getSelectedRow(),
+												jTableSubDetails
+														.getSelectedColumn());
+								if (test) {
+									jTableSubDetails.setValueAt(finalstr
+											+ str2, targetCell
+											.getRow(targetCell),
+											targetCell
+													.getCol(targetCell));
+									stringReplaced = true;
+								} else {
+									jTableSubDetails.setValueAt(null,
+											targetCell.getRow(targetCell),
+											targetCell.getCol(targetCell));
+									k = len;
+									stringReplaced = true;
+								}
+							}
+
+						}
+
+					}
+
+				}// End of for loop k
+
+				if (stringReplaced)
+					counter++;
+
+			}// End of for loop i
+
+			if (counter > 0)
+				FpuHelper
+						.getMessageDlg("FPU has completed its search and made all replacements! ");
+			else if (comboBoxColumnFound)
+				FpuHelper
+						.getMessageDlg("Data in Column No.(1) cannot be replaced");
+			// Reset so the next Find Next rebuilds the match list, because the cells it recorded
+			// now hold new text.
+			isFindClk = true;
+			c = null;
+			pos_Found.clear();
+			count = 0;
+			FindIndex = 0;
+			jButton3_Replace.setEnabled(false);
+			jButton4_ReplaceAll.setEnabled(false);
+			return;
+		} else if (!jTextField_replaceFind.getText().toString().equals("")
+				&& jTextField_Replace.getText().toString().equals("")) {
+
+			int i = 0;
+			int k = 0;
+			String replace = "";
+			String replacefind = "";
+			String str1 = "";
+			String str2 = "";
+			for (i = 0; i < pos_Found.size(); i++) {
+				targetCell = ((cell) pos_Found.elementAt(i));
+				String finalstr = "";
+				String target = (model.getValueAt(targetCell
+						.getRow(targetCell), targetCell.getCol(targetCell)))
+						.toString();
+				replace = jTextField_Replace.getText();
+				replacefind = jTextField_replaceFind.getText();
+				int len = target.length();
+				// Each pass cuts the first remaining occurrence out of target and appends the text
+				// before it plus the replacement to finalstr, so the cell is rewritten after every
+				// pass. For "a-b-c" with find "-" and replace "+": pass one writes "a+b-c", pass
+				// two writes "a+b+c", and later passes find nothing and write "a+b+c" again.
+				for (k = index; k < len; k++) {
+					int index_replace = target.indexOf(replacefind);
+
+					if (index_replace != -1) {
+						str1 = target.substring(0, target
+								.indexOf(replacefind));
+						finalstr = finalstr + str1 + replace;
+						str2 = target.substring(target
+								.indexOf(replacefind)
+								+ replacefind.length(), target.length());
+
+						index = 0;
+						len = len - str1.length();
+
+						target = str2;
+					}// End of if
+					if ((finalstr + str2).length() != 0) {
+
+						// With an empty replace text, columns 6, 7 and 8 are skipped. The message
+						// below numbers them from one as (7), (8) and (9).
+						if ((targetCell.getCol(targetCell) == 6)
+								|| (targetCell.getCol(targetCell) == 7)
+								|| (targetCell.getCol(targetCell) == 8)) {
+							stringReplaced = false;
+							comboBoxColumnFound = true;
+						} else {
+							jTableSubDetails.setValueAt(finalstr + str2,
+									targetCell.getRow(targetCell),
+									targetCell.getCol(targetCell));
+
+							stringReplaced = true;
+						}
+
+					}
+
+				}// End of for loop k
+				if (stringReplaced)
+					counter++;
+			}// End of for loop i
+			if (counter > 0)
+				FpuHelper
+						.getMessageDlg("FPU has completed its search and made all replacements! ");
+			else if (comboBoxColumnFound)
+				FpuHelper
+						.getMessageDlg("Data in Column No. (7),(8)&(9) cannot be replaced");
+
+			isFindClk = true;
+			c = null;
+			pos_Found.clear();
+			count = 0;
+			FindIndex = 0;
+			jButton3_Replace.setEnabled(false);
+			jButton4_ReplaceAll.setEnabled(false);
+			return;
+		}
+
+		return;
+	}
+
+	private void jTextField_Find_actionPerformed(
+			java.awt.event.ActionEvent e) {
+	}
+
+	// class to store data of the selected cell on the table
+	class cell {
+		/**
+		 * Row and column are table view indexes, as used in getValueAt and changeSelection.
+		 */
+		int row;
+		int col;
+
+		cell(int r, int c) {
+			row = r;
+			col = c;
+		}
+
+		/**
+		 * Reads the row of the cell passed in, which callers pass as the same object.
+		 */
+		int getRow(cell c) {
+			return c.row;
+		}
+
+		int getCol(cell c) {
+			return c.col;
+		}
+
+	}// cell
+
+	private void FindReplaceArea() {
+		isSelArea = true;
+
+		String findStr = "";
+		selectedRows = jTableSubDetails.getSelectedRows();
+		selectedRowCount = jTableSubDetails.getSelectedRowCount();
+
+		int sel_row = jTableSubDetails.getSelectedRow();
+		selectedCols = jTableSubDetails.getSelectedColumns();
+		selectedColCount = jTableSubDetails.getSelectedColumnCount();
+		int sel_col = jTableSubDetails.getSelectedColumn();
+		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
+			findStr = jTextField_Find.getText().toString();
+
+		} else {
+			findStr = jTextField_replaceFind.getText().toString();
+
+		}
+
+		// Scans a rectangle that starts at the first selected row and column and spans the
+		// selected counts. Rows 3 to 5 with columns 2 to 3 give cells (3,2) through (5,3).
+		// Non-empty matching uses srch_str, so the caller must set it first.
+		for (int row = 0; row < selectedRowCount; row++) {
+			for (int col = 0; col < selectedColCount; col++) {
+				if (findStr.equals("")) {
+					if (((jTableSubDetails.getValueAt(row + sel_row,
+							col + sel_col)) == null)
+							|| (jTableSubDetails.getValueAt(row
+									+ sel_row, col + sel_col)).toString().equals(
+									""))
+
+					{
+						c = new cell(row + sel_row, col + sel_col);
+						pos_Found.add(count, c);
+
+						count++;
+					}
+				} else {
+					if (((jTableSubDetails.getValueAt(row + sel_row,
+							col + sel_col)) != null)
+							&& (((jTableSubDetails.getValueAt(row
+									+ sel_row, col + sel_col)).toString()
+									.equals(srch_str)) || chk_substring(
+									srch_str, row + sel_row, col
+											+ sel_col))) {
+
+						c = new cell(row + sel_row, col + sel_col);
+						pos_Found.add(count, c);
+
+						count++;
+					}
+
+				}
+
+			}// for col
+
+		}// for row
+
+	}
+
+}
