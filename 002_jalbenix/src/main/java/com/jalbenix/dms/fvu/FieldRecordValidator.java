@@ -906,7 +906,7 @@ public class FieldRecordValidator {
 		}       else if(objReadDH.DocType.equals("SRFS"))
 		{
 			
-			if (objReadDH.Acknotokenno.length() == 17 && objReadDH.Acknotokenno.length() == 8) {
+			if (objReadDH.Acknotokenno.length() != 17 && objReadDH.Acknotokenno.length() != 8) {
 				listErrorVO.add(new DmsContrErrorFileVO(960012,
 						String.valueOf(lineCountP), imagename));}
 				
@@ -1016,9 +1016,7 @@ public class FieldRecordValidator {
 				else{
 			
 				
-				// The path is joined with a backslash, the same separator used in the imghashset
-				// key below.
-				File f = new File(imgdir.toString() + "\\" + objReadDH.filenameofdoc.toString());
+				File f = new File(imgdir.toString() + File.separator + objReadDH.filenameofdoc.toString());
 
 				// A missing file or a directory adds nothing here. Only an existing file of 0
 				// bytes gets 932063.
@@ -1406,12 +1404,13 @@ public class FieldRecordValidator {
 				}
 			}
 			
-			// These four fields are cleared after each validated record, so the next record's
+			// These five fields are cleared after each validated record, so the next record's
 			// checks for them start from null.
 			objReadDH.docAddProof = null;
 			objReadDH.docIdentityProof = null;
 			objReadDH.docDOBProof = null;
 			objReadDH.Rcptno = null;
+			objReadDH.DocRefNo = null;
 			// This counts every record that passed the caret check, whether or not other errors
 			// were added.
 			objReadDH.totnumofimages++;

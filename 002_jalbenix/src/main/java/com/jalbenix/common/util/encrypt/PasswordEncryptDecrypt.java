@@ -14,8 +14,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.DESKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /*
  * This Java Source Code is Encrypt password Using Base64Encoded and DES algm
@@ -31,7 +30,7 @@ public class PasswordEncryptDecrypt{
 	    */
 	public static String decrypt(String toBeDecrypted, String Seed) throws InvalidKeyException, InvalidKeySpecException, NoSuchAlgorithmException, IOException {
 				
-		byte[] dec = new BASE64Decoder().decodeBuffer(toBeDecrypted);
+		byte[] dec = Base64.getMimeDecoder().decode(toBeDecrypted);
 		int len = dec.length;
 		byte[] decrypted = new byte[len];
 		SecretKey myKey = generateSecretKey(Seed);
@@ -96,7 +95,7 @@ public class PasswordEncryptDecrypt{
 			System.out.println("Exception "+e);
 		}
 		
-		String Base64Encoded=new BASE64Encoder().encode(encrypted);
+		String Base64Encoded=Base64.getMimeEncoder().encodeToString(encrypted);
 	
 		return Base64Encoded;
 	}
