@@ -2,7 +2,7 @@ package com.jalbenix.dms.celleditor;
 
 import com.jalbenix.dms.util.CheckLengthSpclChar;
 import com.jalbenix.dms.util.FPUConstants;
-import com.jalbenix.dms.util.NCRMod11Algorithm;
+import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.ralrizo.FPU;
 
 import java.awt.Component;

@@ -13,7 +13,7 @@ import com.jalbenix.dms.listener.SubPopUpListner;
 import com.jalbenix.dms.util.FPUConstants;
 import com.jalbenix.dms.util.FindReplace;
 import com.jalbenix.dms.util.FpuUtil;
-import com.jalbenix.dms.util.NCRMod11Algorithm;
+import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.ralrizo.FPU;
 import com.sun.media.sound.Toolkit;
 

@@ -1,8 +1,5 @@
 package com.jalbenix.dms.util;
 
-import com.jalbenix.dms.panel.SubPanel;
-import com.ralrizo.FPU;
-
 import java.util.Hashtable;
 
 import javax.swing.JFrame;
@@ -72,8 +69,6 @@ public class FpuHelper {
 	public static int[] getFilledRows(DefaultTableModel model){
 		int []arrayRow = new int[model.getRowCount()];
 		Object obj = null;
-		SubPanel panelSubDet = FPU.fpu.panelSubDet; 
-		SubPanel.jTableSubDetails.getSelectedRow();
 		System.out.println("model.getRowCount()"+model.getRowCount());
 		System.out.println("arrayRow.length"+arrayRow.length);
 
