@@ -1,0 +1,52 @@
+package com.jalbenix.dms.listener;
+
+import com.jalbenix.dms.panel.MenuPanel;
+import com.jalbenix.dms.panel.SubPanel;
+import com.jalbenix.dms.util.FPUConstants;
+import com.jalbenix.dms.util.FPUHelp;
+import com.jalbenix.dms.util.FindReplace;
+import com.ralrizo.FPU;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each menu item to its method. It is built inside FPU's constructor, while FPU.fpu is still
+ * null, so FPU.fpu is read only when an item is chosen.
+ */
+public class MenuItemListener implements ActionListener{
+
+	MenuPanel menuPanel;
+	SubPanel panelSub;
+
+	public MenuItemListener(MenuPanel menuPanel, SubPanel panelSub){
+		this.menuPanel=menuPanel;
+		this.panelSub=panelSub;
+	}
+
+	public void actionPerformed(ActionEvent e){
+		Object src = e.getSource();
+		if(src==menuPanel.fileitemopen)
+			FPU.fpu.menuItemOpenActionPerformed(e);
+		else if(src==menuPanel.fileitemsave)
+			FPU.fpu.menuItemSaveActionPerformed(e);
+		else if(src==menuPanel.fileitemsaveas)
+			FPU.fpu.fileitemsaveas_actionPerformed();
+		else if(src==menuPanel.fileitemexit)
+			FPU.fpu.fileitemexit_actionPerformed();
+		else if(src==menuPanel.deletemenu)
+			panelSub.deleteCell();
+		else if(src==menuPanel.findmenu || src==menuPanel.replacemenu){
+			// The dialog is modal: this returns when it is closed.
+			FindReplace.mouse_whichTab = src==menuPanel.findmenu ? "F" : "R";
+			panelSub.fpuFindReplace = new FindReplace(panelSub.model, SubPanel.jTableSubDetails);
+		}
+		else if(src==menuPanel.pastefromexcel)
+			panelSub.pasteXL();
+		else if(src==menuPanel.helpItem){
+			if(FPU.fpu.fpuHelp==null)
+				FPU.fpu.fpuHelp = new FPUHelp(FPU.fpu, SubPanel.jTableSubDetails, FPUConstants.CELL_TOOLTIP_TEXT);
+			FPU.fpu.fpuHelp.setVisible(true);
+		}
+	}
+}

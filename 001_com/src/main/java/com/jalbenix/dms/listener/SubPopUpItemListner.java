@@ -1,0 +1,32 @@
+package com.jalbenix.dms.listener;
+
+import com.jalbenix.dms.panel.SubPanel;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Right-click menu items: Cut, Copy, Paste, Paste from Excel, Delete, as the keys do.
+ */
+public class SubPopUpItemListner implements ActionListener{
+
+	SubPanel panel;
+
+	public SubPopUpItemListner(SubPanel panel){
+		this.panel=panel;
+	}
+
+	public void actionPerformed(ActionEvent e){
+		Object src = e.getSource();
+		if(src==panel.item1)
+			panel.copyOrCut(true);
+		else if(src==panel.item2)
+			panel.copyOrCut(false);
+		else if(src==panel.item3)
+			panel.paste();
+		else if(src==panel.item4)
+			panel.pasteXL();
+		else if(src==panel.item5)
+			panel.deleteCell();
+	}
+}
