@@ -439,10 +439,9 @@ public class FPU extends JFrame {
 		int index_of_grpu = fileNameInLowerCase.indexOf(".fpu");
 		if (index_of_txt != -1) {
 			fileName = file.substring(0, index_of_txt);
-			// path is the absolute path up to the last backslash. Without a backslash, lastIndexOf
-			// gives -1 and substring throws.
+			// path is the absolute path up to the last separator.
 			path = fileSelected.getAbsolutePath();
-			path = path.substring(0, path.lastIndexOf('\\'));
+			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 
 			return fileName;
 		}
@@ -450,7 +449,7 @@ public class FPU extends JFrame {
 		else if (index_of_grpu != -1) {
 			fileName = file.substring(0, index_of_grpu);
 			path = fileSelected.getAbsolutePath();
-			path = path.substring(0, path.lastIndexOf('\\'));
+			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
 
 		} else
@@ -532,9 +531,9 @@ public class FPU extends JFrame {
 		}
 
 		// Rows are validated only for "C"; saving with "S" writes the rows without these checks.
-		// Rows 0 to filledNo1-1 are checked in model order. The first failure shows one message
+		// The filled rows are checked in model order. The first failure shows one message
 		// and returns false before any file is opened.
-		for (int z = 0; z < filledNo1; z++) {
+		for (int z : arraySave) {
 			if (flag1) {
 				continue;
 			}
@@ -851,13 +850,12 @@ public class FPU extends JFrame {
 						}
 						String dateOfRcpt;
 						String dateOfRcptInFile = null;
-						if (panelSubDet.model.getValueAt(i, 3) != null) {
+						if (panelSubDet.model.getValueAt(i, 3) != null && !"".equals(panelSubDet.model.getValueAt(i, 3))) {
 							dateOfRcpt = panelSubDet.model.getValueAt(i, 3)
 									.toString().trim();
 
 							// Rebuilds a dd/MM/yyyy cell as yyyyMMdd from fixed positions:
-							// "dd/MM/yyyy" becomes "yyyyMMdd". A cell shorter than 10 characters
-							// makes substring throw, and the whole write ends in the catch below.
+							// "dd/MM/yyyy" becomes "yyyyMMdd". An empty cell is written as "".
 							// getDate reverses this on reading.
 							dateOfRcptInFile = dateOfRcpt.substring(6, 10)
 									+ dateOfRcpt.substring(3, 5)
@@ -1058,11 +1056,11 @@ public class FPU extends JFrame {
 					}
 
 					// The writer is closed before hashSavedFile runs, so everything written is on
-					// disk when the hash step reads filepath. Only the save format gets this step;
+					// disk when the hash step reads the file. Only the save format gets this step;
 					// files written with "C" do not.
 					BuffWriter.flush();
 					BuffWriter.close();
-					FpuUtil.hashSavedFile(filepath);
+					FpuUtil.hashSavedFile(file.getPath());
 					return true;
 				} else if (actiontype.trim().equals("C")) {
 					System.out.println("write file started");
@@ -2038,7 +2036,7 @@ public class FPU extends JFrame {
 						if (FPU.getFileName(aPreSelectedFile.getName(),
 								this.aPreSelectedFile) == FPU.fileName) {
 							System.out.println("1");
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", filledrowNo);
 							this.getMessage("File saved at :" + FPU.path
 									+ "\\" + FPU.fileName + ".fpu"
@@ -2061,7 +2059,7 @@ public class FPU extends JFrame {
 						if (FPU.getFileName(FPU.selectedFile.getName(),
 								FPU.selectedFile) == FPU.fileName) {
 							System.out.println("3");
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", filledrowNo);
 							this.getMessage("File saved at : " + FPU.path
 									+ "\\" + FPU.fileName + ".fpu"
@@ -2088,7 +2086,7 @@ public class FPU extends JFrame {
 						if (FPU.getFileName(aPreSelectedFile.getName(),
 								this.aPreSelectedFile) == FPU.fileName) {
 							System.out.println("5");
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", filledrowNo);
 
 							this.getMessage("File saved at : " + FPU.path
@@ -2112,7 +2110,7 @@ public class FPU extends JFrame {
 						if (FPU.getFileName(FPU.selFile.getName(),
 								FPU.selFile) == FPU.fileName) {
 							System.out.println("7");
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", filledrowNo);
 
 							this.getMessage("File saved at : " + FPU.path
@@ -2181,8 +2179,8 @@ public class FPU extends JFrame {
 			File selFile = getFPUFileToSave(); // File Selection Dialog
 
 			if (selFile == null) {
-				// Cancel in the dialog returns true without writing anything.
-				return true;
+				// Cancel in the dialog returns false without writing anything.
+				return false;
 			} else if (!(new CheckFileName().checkname(selFile.getName()
 					.toString()))) {
 				this.getMessage("Invalid File Name ");
@@ -2232,7 +2230,7 @@ public class FPU extends JFrame {
 						// fileName + ".fpu", rebuilt from that name. Otherwise ".fpu" is appended
 						// to the full path.
 						if (FPU.getFileName(selFile.getName(), selFile) == FPU.fileName) {
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", filledrowNo);
 							this.getMessage("File saved at : "
 									+ FPU.path
@@ -2268,7 +2266,7 @@ public class FPU extends JFrame {
 					FPU.saveaspath = String.valueOf(selFile);
 
 					if (FPU.getFileName(selFile.getName(), selFile) == FPU.fileName) {
-						writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+						writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 								"S", filledrowNo);
 						this.getMessage("File saved at : "
 								+ FPU.path
@@ -2547,7 +2545,7 @@ public class FPU extends JFrame {
 								if (FPU.getFileName(aPreSelectedFile.getName(),
 										this.aPreSelectedFile) == FPU.fileName) {
 
-									writeFile(FPU.path + "\\" + FPU.fileName
+									writeFile(FPU.path + File.separator + FPU.fileName
 											+ ".fpu", "S", newdataAdded);
 									this.getMessage("File saved at : "
 											+ FPU.path
@@ -2610,7 +2608,7 @@ public class FPU extends JFrame {
 
 								if (FPU.getFileName(aPreSelectedFile.getName(),
 										this.aPreSelectedFile) == FPU.fileName) {
-									writeFile(FPU.path + "\\" + FPU.fileName
+									writeFile(FPU.path + File.separator + FPU.fileName
 											+ ".fpu", "S", newdataAdded);
 									this.getMessage("File saved at : "
 											+ FPU.path
@@ -2713,7 +2711,7 @@ public class FPU extends JFrame {
 						if (FPU.getFileName(
 								FPU.selectedFile.getName(),
 								FPU.selectedFile) == FPU.fileName) {
-							writeFile(FPU.path + "\\" + FPU.fileName
+							writeFile(FPU.path + File.separator + FPU.fileName
 									+ ".fpu", "S", dataAdd);
 							this.getMessage("File saved at : "
 									+ FPU.path
@@ -2776,7 +2774,7 @@ public class FPU extends JFrame {
 						if (FPU.getFileName(FPU.createdFile.getName(),
 								FPU.createdFile) == FPU.fileName) {
 
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", newdataAdded);
 							this.getMessage("File saved at : "
 									+ FPU.path
@@ -2836,7 +2834,7 @@ public class FPU extends JFrame {
 
 						if (FPU.getFileName(FPU.selectedFile.getName(),
 								FPU.selectedFile) == FPU.fileName) {
-							writeFile(FPU.path + "\\" + FPU.fileName + ".fpu",
+							writeFile(FPU.path + File.separator + FPU.fileName + ".fpu",
 									"S", newdataAdded);
 							this.getMessage("File saved at : "
 									+ FPU.path
@@ -2884,7 +2882,7 @@ public class FPU extends JFrame {
 
 				if (FPU.getFileName(FPU.selectedFile.getName(),
 						FPU.selectedFile) == FPU.fileName) {
-					writeFile(FPU.path + "\\" + FPU.fileName + ".fpu", "S",
+					writeFile(FPU.path + File.separator + FPU.fileName + ".fpu", "S",
 							newdataAdded);
 					this.getMessage("File saved at : " + FPU.path + "\\"
 							+ FPU.fileName + ".fpu"
@@ -2944,7 +2942,7 @@ public class FPU extends JFrame {
 										FPU.selectedFile.getName(),
 										FPU.selectedFile) == FPU.fileName) {
 
-									writeFile(FPU.path + "\\" + FPU.fileName
+									writeFile(FPU.path + File.separator + FPU.fileName
 											+ ".fpu", "S", newdataAdded);
 									this.getMessage("File saved at : "
 											+ FPU.path
@@ -3011,7 +3009,7 @@ public class FPU extends JFrame {
 
 							if (FPU.getFileName(FPU.selectedFile.getName(),
 									FPU.selectedFile) == FPU.fileName) {
-								writeFile(FPU.path + "\\" + FPU.fileName
+								writeFile(FPU.path + File.separator + FPU.fileName
 										+ ".fpu", "S", newdataAdded);
 
 								this.getMessage("File saved at : "

@@ -452,7 +452,6 @@ public class SubCellPasteValidations
             {
                     if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strTypeOfDoc[i]))
                     {
-                        tabval = FPUConstants.strPayMonth[i];
                             return true;
                     }                
             }
@@ -476,7 +475,6 @@ public class SubCellPasteValidations
             {
                     if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.docAddProof[i]))
                     {
-                        tabval = FPUConstants.strPayMonth[i];
                             return true;
                     }                
             }
@@ -500,7 +498,6 @@ public class SubCellPasteValidations
             {
                     if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.docIdentityProof[i]))
                     {
-                        tabval = FPUConstants.strPayMonth[i];
                             return true;
                     }                
             }
@@ -524,7 +521,6 @@ public class SubCellPasteValidations
             {
                     if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.docDobProof[i]))
                     {
-                        tabval = FPUConstants.strPayMonth[i];
                             return true;
                     }                
             }

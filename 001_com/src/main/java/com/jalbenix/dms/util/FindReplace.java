@@ -71,11 +71,11 @@ public class FindReplace extends JDialog {
 
 	/**
 	 * count, FindIndex and isFindClk are static, so every open instance shares the same match
-	 * count and position.
+	 * count and position. The constructor resets them.
 	 */
 	private static int count = 0;
 	private static int FindIndex = 0;
-	protected static boolean isFindClk = false;
+	protected static boolean isFindClk = true;
 	private cell c;
 	/**
 	 * Found cells in table order. Only the indexes below count are valid.
@@ -107,6 +107,9 @@ public class FindReplace extends JDialog {
 
 	public FindReplace(DefaultTableModel model, JTable jTableSubDetails) {
 
+		isFindClk = true;
+		count = 0;
+		FindIndex = 0;
 		initializeComponent();
 		// model and the table must be set before setVisible(true), which blocks while the modal
 		// dialog is open.
