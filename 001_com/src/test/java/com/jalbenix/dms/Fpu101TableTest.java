@@ -1,0 +1,180 @@
+package com.jalbenix.dms;
+
+import static com.jalbenix.dms.GuiTestHelper.*;
+import static java.util.Arrays.asList;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.jalbenix.dms.celleditor.SubCellPasteValidations;
+import com.jalbenix.dms.util.FPUHelp;
+import com.jalbenix.dms.util.FpuUtil;
+
+import java.awt.Color;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs 1-4 and 8-11 of 1.01 (start, rows, cell editing, paste from Excel, find, help) and the checks they rest on. */
+class Fpu101TableTest extends Fpu101Base {
+
+	static final String DDO = "DDO Registration", SUB = "Subscriber Registration", GRV = "Grievance Recieved in physical form";
+
+	@Test
+	void start() {
+		assertTrue(onEdt(fpu::isShowing));
+		assertEquals(10, t.getColumnCount());
+		assertEquals(5, t.getRowCount());
+		for (String m : asList("File", "Edit", "Help"))
+			assertNotNull(find(null, JMenu.class, x -> x.getText().equals(m)));
+		for (String b : asList("Create File", "Add Rows", "Delete a Row"))
+			button(null, b);
+	}
+
+	@Test
+	void enterRow() {
+		typeRow(0, DDO, "abc123", "05/06/2021", null, " first remark ", "scan1.pdf");
+		assertEquals(asList(DDO, "ABC123", "05/06/2021", null, "first remark", "scan1.pdf", "--Select--"), row(0).subList(1, 8));
+		type(t, 0, 3, "31/02/2021");
+		assertEquals(" Please Enter the date in the correct format", answer("OK"));
+		assertNull(cell(0, 3));
+		assertEquals(Color.red, onEdt(() -> t.prepareRenderer(t.getCellRenderer(0, 3), 0, 3).getBackground()));
+	}
+
+	@Test
+	void editorChecks() {
+		String[][] cases = { // type, column, value, message (null = accepted)
+				{ "--Select--", "2", "110000000018", " Please Select Type of Document" },
+				{ SUB, "2", "12345", "Invalid PRAN : Length should be 12" },
+				{ SUB, "2", "123456789011", "Invalid PRAN " },
+				{ SUB, "2", "110000000018", null },
+				{ SUB, "4", "1234", "Invalid Acknowledgement Number : Length should be 17" },
+				{ SUB, "4", "12345678901234567", null },
+				{ GRV, "4", "1234567", "Invalid Token Number : Length should be 8" },
+				{ GRV, "4", "12345678", null },
+				{ DDO, "4", "12345678", "This field is valid only for Subscriber Registration,Change of photo and Grievance form" },
+				{ DDO, "3", "", "Date of Receipt of Document cannot be empty " },
+				{ DDO, "3", "5/6/2021", "Date of Receipt of Document is not in correct format " },
+				{ DDO, "3", "05/06/1999", "Date of Receipt of Document is not in correct format " },
+				{ DDO, "3", "01/01/2999", "Date of Receipt of Document cannot be future date" },
+				{ DDO, "5", "  ", "Remarks cannot be empty " },
+				{ DDO, "6", "scan", "Scanned file name is not in correct format  " },
+				{ DDO, "6", "", "Scanned file name cannot be empty " } };
+		for (String[] c : cases) {
+			type(t, 0, 1, c[0]);
+			type(t, 0, Integer.parseInt(c[1]), c[2]);
+			assertEquals(c[3], c[3] == null ? dialogMessage() : answer("OK"), asList(c).toString());
+		}
+	}
+
+	@Test
+	void addRows() {
+		click("Add Rows");
+		answer("OK", "3");
+		assertEquals(8, t.getRowCount());
+		click("Add Rows");
+		answer("OK", "3");
+		assertEquals("More than 10 rows is not permitted", answer("OK"));
+		assertEquals(8, t.getRowCount());
+	}
+
+	@Test
+	void deleteRow() {
+		typeRow(1, DDO);
+		click("Delete a Row");
+		answer("OK", "1");
+		assertEquals("Are you sure you want to delete Row : 1 ?", answer("Yes"));
+		assertEquals(4, t.getRowCount());
+		assertEquals(asList("1", DDO), row(0).subList(0, 2));
+	}
+
+	@Test
+	void cutCopyPasteDelete() {
+		typeRow(0, DDO, "abc123", null, null, "first remark");
+		typeRow(1, DDO);
+		select(0, 5);
+		click("Copy"); // Edit menu
+		select(1, 5);
+		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
+		assertEquals("first remark", cell(1, 5));
+		Rectangle r = onEdt(() -> t.getCellRect(0, 2, true));
+		rightClick(t, r.x + 2, r.y + 2);
+		assertEquals(0, onEdt(t::getSelectedRow));
+		click(fpu.panelSubDet.menu, "Cut");
+		select(1, 2);
+		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(asList("", "ABC123"), asList(cell(0, 2), cell(1, 2)));
+		key(t, KeyEvent.VK_DELETE, 0);
+		select(0, 5);
+		click("Delete");
+		assertEquals(asList("", ""), asList(cell(1, 2), cell(0, 5)));
+	}
+
+	@Test
+	void pasteFromExcel() {
+		FpuUtil.setClipboard(DDO + "\tabc9\t01/02/2020\r\n" + GRV + "\t\t02/02/2020\t12345678\tr2\ts2.pdf\r\n" + SUB + "\t123\r\n");
+		select(0, 1);
+		click("Paste from Excel");
+		assertEquals("Invalid PRAN at row : 3 and col : 3", answer("OK"));
+		answer("Yes"); // continue with paste
+		assertEquals(asList(DDO, "ABC9", "01/02/2020"), row(0).subList(1, 4));
+		assertEquals(asList(GRV, " ", "02/02/2020", "12345678", "r2", "s2.pdf"), row(1).subList(1, 7));
+		assertEquals(asList(SUB, ""), row(2).subList(1, 3));
+	}
+
+	@Test
+	void findAndReplace() {
+		typeRow(0, DDO, "abc123");
+		typeRow(2, DDO, "xyz9");
+		click("Find");
+		JDialog d = (JDialog) window(waitFor(JTextField.class));
+		onEdt(() -> field(d, 0).setText("XYZ"));
+		click(d, "Find Next");
+		assertEquals(asList(2, 2), asList(t.getSelectedRow(), t.getSelectedColumn()));
+		closeWith(d, "Close");
+		click("Replace");
+		JDialog r = (JDialog) window(waitFor(JTextField.class));
+		onEdt(() -> {
+			field(r, 1).setText("XYZ9");
+			field(r, 2).setText("KLM7");
+		});
+		click(r, "Find Next");
+		click(r, "Replace");
+		closeWith(r, "Close");
+		assertEquals(asList("ABC123", "KLM7"), asList(cell(0, 2), cell(2, 2)));
+	}
+
+	// FindReplace's text fields: 0 Find what (Find tab), 1 Find what and 2 Replace with (Replace tab).
+	static JTextField field(JDialog d, int i) {
+		return (JTextField) all(d).stream().filter(x -> x instanceof JTextField).toArray()[i];
+	}
+
+	@Test
+	void help() {
+		click("Help");
+		JTextArea a = find(null, JTextArea.class, x -> SwingUtilities.getWindowAncestor(x) instanceof FPUHelp);
+		assertTrue(a.getText().contains("Remarks(6) : Enter Remarks about the Document\n"));
+		closeWith(a, "Close");
+		assertFalse(onEdt(a::isShowing));
+	}
+
+	@Test
+	void pasteChecks() {
+		Object[][] cases = { // column, value, message (null = accepted)
+				{ 1, GRV, null }, { 1, "Grievance", "Invalid Type of Document at row : 1 and col : 2" },
+				{ 7, "Property Tax Assessment Order", null }, { 8, "Document signed by Gazetted Officer", null },
+				{ 9, "Others", null }, { 7, "PAN Card", "Invalid Type of Address Proof at row : 1 and col : 8" },
+				{ 3, "01/02/2020", null }, { 3, "2020-02-01", "Invalid Date Of Reciept at row : 1 and col : 4" } };
+		for (Object[] c : cases) {
+			boolean[] ok = new boolean[1];
+			later(() -> ok[0] = SubCellPasteValidations.Validate_Field(c[1], 0, (Integer) c[0]));
+			assertEquals(c[2], ok[0] ? null : answer("OK"), asList(c).toString());
+		}
+	}
+}
