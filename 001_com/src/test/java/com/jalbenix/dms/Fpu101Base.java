@@ -9,6 +9,9 @@ import java.util.Vector;
 
 import javax.swing.JTable;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -33,6 +36,11 @@ abstract class Fpu101Base {
 			fpu.panelSubDet.addBlankRows(5);
 			fpu.setErrorAt(-1, -1);
 		});
+	}
+
+	@AfterEach
+	void noDialogLeft() {
+		assertNull(dialogMessage());
 	}
 
 	static Object cell(int r, int c) {
