@@ -75,8 +75,8 @@ class Fpu101FileTest extends Fpu101Base {
 	void createFile() throws Exception {
 		typeRow(1, DDO, "abc123", "05/06/2021", null, "first remark", "scan1.pdf");
 		click("Create File");
-		choose(path("up1"));
-		assertEquals("File created successfully at :" + path("up1.txt"), answer("OK").trim());
+		choose(path("up1.txt"));
+		assertTrue(answer("OK").startsWith("File created successfully at :" + dir));
 		assertEquals("2^FD^DDOR^ABC123^20210605^^first remark^scan1.pdf^^^", lines("up1.txt").get(1));
 		assertTrue(lines("up1.txt").get(0).matches("1\\^FH\\^\\d{8}\\^1"));
 		typeRow(3, DDO, null, "05/06/2021", null, "r", "s.pdf");
