@@ -5,6 +5,7 @@ import static com.jalbenix.dms.GuiTestHelper.*;
 import com.jalbenix.dms.panel.SubPanel;
 import com.ralrizo.FPU;
 
+import java.awt.Rectangle;
 import java.util.Vector;
 
 import javax.swing.JTable;
@@ -56,6 +57,12 @@ abstract class Fpu101Base {
 		for (int i = 0; i < v.length; i++)
 			if (v[i] != null)
 				type(t, r, i + 1, v[i]);
+	}
+
+	/** A mouse click on the cell (right = the popup menu's button). */
+	static void clickCell(int r, int c, boolean right) {
+		Rectangle x = onEdt(() -> t.getCellRect(r, c, true));
+		clickAt(t, x.x + 2, x.y + 2, right);
 	}
 
 	static void select(int r, int c) {

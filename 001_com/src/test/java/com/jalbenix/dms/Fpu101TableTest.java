@@ -9,7 +9,6 @@ import com.jalbenix.dms.util.FPUHelp;
 import com.jalbenix.dms.util.FpuUtil;
 
 import java.awt.Color;
-import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
@@ -103,8 +102,7 @@ class Fpu101TableTest extends Fpu101Base {
 		select(1, 5);
 		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
 		assertEquals("first remark", cell(1, 5));
-		Rectangle r = onEdt(() -> t.getCellRect(0, 2, true));
-		rightClick(t, r.x + 2, r.y + 2);
+		clickCell(0, 2, true);
 		assertEquals(0, onEdt(t::getSelectedRow));
 		click(fpu.panelSubDet.menu, "Cut");
 		select(1, 2);
@@ -119,10 +117,11 @@ class Fpu101TableTest extends Fpu101Base {
 	@Test
 	void pasteFromExcel() {
 		FpuUtil.setClipboard(DDO + "\tabc9\t01/02/2020\r\n" + GRV + "\t\t02/02/2020\t12345678\tr2\ts2.pdf\r\n" + SUB + "\t123\r\n");
-		select(0, 1);
+		clickCell(0, 1, false); // this opens the cell's list
 		click("Paste from Excel");
 		assertEquals("Invalid PRAN at row : 3 and col : 3", answer("OK"));
 		answer("Yes"); // continue with paste
+		clickCell(4, 4, false);
 		assertEquals(asList(DDO, "ABC9", "01/02/2020"), row(0).subList(1, 4));
 		assertEquals(asList(GRV, " ", "02/02/2020", "12345678", "r2", "s2.pdf"), row(1).subList(1, 7));
 		assertEquals(asList(SUB, ""), row(2).subList(1, 3));

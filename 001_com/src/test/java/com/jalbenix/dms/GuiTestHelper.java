@@ -131,12 +131,15 @@ public class GuiTestHelper {
 		});
 	}
 
-	/** Right-clicks c at (x, y), the popup trigger coming on press as on Linux, without waiting. */
-	public static void rightClick(Component c, int x, int y) {
+	/** Clicks c at (x, y) with the left or right button, the popup trigger coming on press as on Linux; without waiting. */
+	public static void clickAt(Component c, int x, int y, boolean right) {
+		int b = right ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+		int down = right ? InputEvent.BUTTON3_DOWN_MASK : InputEvent.BUTTON1_DOWN_MASK;
 		later(() -> {
 			long now = System.currentTimeMillis();
-			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3));
-			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, MouseEvent.BUTTON3));
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, now, down, x, y, 1, right, b));
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, b));
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, now, 0, x, y, 1, false, b));
 		});
 	}
 
