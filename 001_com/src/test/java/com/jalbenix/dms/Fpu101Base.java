@@ -1,6 +1,7 @@
 package com.jalbenix.dms;
 
 import static com.jalbenix.dms.GuiTestHelper.*;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.jalbenix.dms.panel.SubPanel;
 import com.ralrizo.FPU;
@@ -9,8 +10,6 @@ import java.awt.Rectangle;
 import java.util.Vector;
 
 import javax.swing.JTable;
-
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -63,9 +62,5 @@ abstract class Fpu101Base {
 	static void clickCell(int r, int c, boolean right) {
 		Rectangle x = onEdt(() -> t.getCellRect(r, c, true));
 		clickAt(t, x.x + 2, x.y + 2, right);
-	}
-
-	static void select(int r, int c) {
-		onEdt(() -> t.changeSelection(r, c, false, false));
 	}
 }

@@ -20,7 +20,7 @@ class Fpu101ExitTest extends Fpu101Base {
 		trapExit(true);
 		try {
 			typeRow(0, "DDO Registration", "abc123", "05/06/2021", null, "r", "s.pdf");
-			select(0, 2);
+			clickCell(0, 2, false);
 			click("Exit");
 			assertEquals("Do you want to save the changes you made?", answer("Yes"));
 			choose(null); // cancel: no save, no exit

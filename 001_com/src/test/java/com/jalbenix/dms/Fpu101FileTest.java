@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.jalbenix.dms.util.FpuHelper;
 import com.jalbenix.dms.util.FpuUtil;
 
-import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -43,8 +42,8 @@ class Fpu101FileTest extends Fpu101Base {
 			assertEquals("2^FD^DDOR^ABC123^20210605^^first remark^scan1.pdf^^^^", lines(f).get(1));
 			assertTrue(FpuUtil.validateHashFromOpenFile(path(f)));
 		}
-		select(0, 3);
-		key(t, KeyEvent.VK_DELETE, 0); // a blank date
+		clickCell(0, 3, false);
+		click("Delete"); // Edit menu: a blank date
 		click("Save");
 		answer("OK");
 		assertEquals("2^FD^DDOR^ABC123^^^first remark^scan1.pdf^^^^", lines("a2.fpu").get(1));

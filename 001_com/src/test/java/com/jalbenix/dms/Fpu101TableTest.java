@@ -97,19 +97,19 @@ class Fpu101TableTest extends Fpu101Base {
 	void cutCopyPasteDelete() {
 		typeRow(0, DDO, "abc123", null, null, "first remark");
 		typeRow(1, DDO);
-		select(0, 5);
+		clickCell(0, 5, false);
 		click("Copy"); // Edit menu
-		select(1, 5);
+		clickCell(1, 5, false);
 		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
 		assertEquals("first remark", cell(1, 5));
 		clickCell(0, 2, true);
 		assertEquals(0, onEdt(t::getSelectedRow));
 		click(fpu.panelSubDet.menu, "Cut");
-		select(1, 2);
+		clickCell(1, 2, false);
 		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
 		assertEquals(asList("", "ABC123"), asList(cell(0, 2), cell(1, 2)));
 		key(t, KeyEvent.VK_DELETE, 0);
-		select(0, 5);
+		clickCell(0, 5, false);
 		click("Delete");
 		assertEquals(asList("", ""), asList(cell(1, 2), cell(0, 5)));
 	}

@@ -7,6 +7,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +127,23 @@ public class GuiTestHelper {
 	/** Presses and releases a key on c (modifiers as InputEvent masks), without waiting. */
 	public static void key(Component c, int keyCode, int modifiers) {
 		later(() -> {
-			c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
-			c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
+			c.dispatchEvent(keyEvent(c, KeyEvent.KEY_PRESSED, keyCode, modifiers));
+			c.dispatchEvent(keyEvent(c, KeyEvent.KEY_RELEASED, keyCode, modifiers));
 		});
+	}
+
+	// With its extended key code set, as the system sets it: else Swing first looks up key code 0,
+	// which a JTable takes as typing that starts a cell editor (needs --add-opens java.desktop/java.awt.event).
+	private static KeyEvent keyEvent(Component c, int id, int keyCode, int modifiers) {
+		KeyEvent e = new KeyEvent(c, id, System.currentTimeMillis(), modifiers, keyCode, KeyEvent.CHAR_UNDEFINED);
+		try {
+			Field f = KeyEvent.class.getDeclaredField("extendedKeyCode");
+			f.setAccessible(true);
+			f.setLong(e, keyCode);
+		} catch (ReflectiveOperationException x) {
+			throw new RuntimeException(x);
+		}
+		return e;
 	}
 
 	/** Clicks c at (x, y) with the left or right button, the popup trigger coming on press as on Linux; without waiting. */
