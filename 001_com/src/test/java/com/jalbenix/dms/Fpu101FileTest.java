@@ -68,6 +68,9 @@ class Fpu101FileTest extends Fpu101Base {
 		choose(path("o1.fpu")); // the chooser comes again
 		assertEquals("File opened successfully!", answer("OK"));
 		assertEquals(saved, asList(row(0).subList(1, 10), row(1).subList(1, 10)).toString());
+		click("Save"); // over the opened file
+		assertTrue(answer("OK").startsWith("File saved at"));
+		assertTrue(FpuUtil.validateHashFromOpenFile(path("o1.fpu")));
 	}
 
 	@Test
