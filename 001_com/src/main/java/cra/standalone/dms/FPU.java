@@ -2,14 +2,14 @@ package cra.standalone.dms;
 
 import cra.standalone.dms.panel.ButtonPanel;
 import cra.standalone.dms.panel.DDOPanel;
-import cra.standalone.dms.panel.DMSPanel;
+import com.jalbenix.dms.panel.DMSPanel;
 import cra.standalone.dms.panel.MenuPanel;
 import cra.standalone.dms.panel.SubPanel;
-import cra.standalone.dms.util.CheckFileName;
+import com.jalbenix.dms.util.CheckFileName;
 import cra.standalone.dms.util.FPUConstants;
-import cra.standalone.dms.util.FPUHelp;
-import cra.standalone.dms.util.FpuHelper;
-import cra.standalone.dms.util.FpuUtil;
+import com.jalbenix.dms.util.FPUHelp;
+import com.jalbenix.dms.util.FpuHelper;
+import com.jalbenix.dms.util.FpuUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -3,7 +3,7 @@ package cra.standalone.dms.celleditor;
 import cra.standalone.dms.FPU;
 import cra.standalone.dms.panel.SubPanel;
 import cra.standalone.dms.util.FPUConstants;
-import cra.standalone.dms.util.FpuUtil;
+import com.jalbenix.dms.util.FpuUtil;
 
 import java.math.BigInteger;
 import java.util.StringTokenizer;

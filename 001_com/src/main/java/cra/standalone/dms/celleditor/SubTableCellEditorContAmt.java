@@ -1,7 +1,7 @@
 package cra.standalone.dms.celleditor;
 
 import cra.standalone.dms.FPU;
-import cra.standalone.dms.util.CheckLengthOnly;
+import com.jalbenix.dms.util.CheckLengthOnly;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;

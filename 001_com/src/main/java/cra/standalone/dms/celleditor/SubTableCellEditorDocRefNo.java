@@ -1,7 +1,7 @@
 package cra.standalone.dms.celleditor;
 
 import cra.standalone.dms.FPU;
-import cra.standalone.dms.util.CheckLengthAlphaSpclChar;
+import com.jalbenix.dms.util.CheckLengthAlphaSpclChar;
 import cra.standalone.dms.util.FPUConstants;
 
 import java.awt.Component;

@@ -5,7 +5,7 @@ import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 
 import cra.standalone.dms.FPU;
 import cra.standalone.dms.util.FPUConstants;
-import cra.standalone.dms.util.FpuUtil;
+import com.jalbenix.dms.util.FpuUtil;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;

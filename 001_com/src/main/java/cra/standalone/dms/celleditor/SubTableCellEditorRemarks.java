@@ -1,7 +1,7 @@
 package cra.standalone.dms.celleditor;
 
 import cra.standalone.dms.FPU;
-import cra.standalone.dms.util.CutLength;
+import com.jalbenix.dms.util.CutLength;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;

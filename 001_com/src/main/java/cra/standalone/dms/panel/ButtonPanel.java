@@ -1,9 +1,9 @@
 package cra.standalone.dms.panel;
 
 import cra.standalone.dms.FPU;
-import cra.standalone.dms.util.CheckFileName;
+import com.jalbenix.dms.util.CheckFileName;
 import cra.standalone.dms.util.FPUConstants;
-import cra.standalone.dms.util.FpuHelper;
+import com.jalbenix.dms.util.FpuHelper;
 
 import java.awt.Color;
 import java.awt.Component;

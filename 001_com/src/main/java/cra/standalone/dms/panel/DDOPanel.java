@@ -1,7 +1,7 @@
 package cra.standalone.dms.panel;
 
 import cra.standalone.dms.FPU;
-import cra.standalone.dms.util.FpuHelper;
+import com.jalbenix.dms.util.FpuHelper;
 
 import java.awt.Component;
 import java.awt.Font;

@@ -14,12 +14,12 @@ import cra.standalone.dms.celleditor.SubTableCellEditorRcptNo;
 import cra.standalone.dms.celleditor.SubTableCellEditorRemarks;
 import cra.standalone.dms.celleditor.SubTableCellEditorScannedFileName;
 import cra.standalone.dms.celleditor.SubTableCellRenderer;
-import cra.standalone.dms.celleditor.SubTableModel;
+import com.jalbenix.dms.celleditor.SubTableModel;
 import cra.standalone.dms.listener.SubPopUpItemListner;
 import cra.standalone.dms.listener.SubPopUpListner;
 import cra.standalone.dms.util.FPUConstants;
 import cra.standalone.dms.util.FindReplace;
-import cra.standalone.dms.util.FpuUtil;
+import com.jalbenix.dms.util.FpuUtil;
 
 import java.awt.Color;
 import java.awt.Component;

@@ -1,5 +1,10 @@
 package cra.standalone.dms.util;
 
+import com.jalbenix.dms.util.CheckLengthOnly;
+import com.jalbenix.dms.util.FpuHelper;
+import com.jalbenix.dms.util.FpuUtil;
+import com.jalbenix.dms.util.InitialFocusSetter;
+
 import cra.standalone.dms.FPU;
 import cra.standalone.dms.celleditor.SubCellPasteValidations;
 
