@@ -409,8 +409,8 @@ public class FPU extends JFrame {
      * Cuts the name at the first ".txt" or ".fpu" found anywhere in its lower-cased form, with
      * ".txt" checked first, and keeps the original case of the part before it. "Abc.FPU" gives
      * "Abc" and "a.txt.fpu" gives "a". As a side effect it sets the static fileName, and sets path
-     * to the absolute path up to its last backslash: a path ending \work\Abc.fpu gives one ending
-     * \work. When neither extension is present, fileName and path keep their previous values and
+     * to the absolute path up to its last separator: a path ending /work/Abc.fpu gives one ending
+     * /work. When neither extension is present, fileName and path keep their previous values and
      * the argument comes back unchanged. Callers compare the result with fileName by reference and
      * depend on this.
      */
@@ -422,12 +422,12 @@ public class FPU extends JFrame {
         if (index_of_txt != -1) {
             fileName = file.substring(0, index_of_txt);
             path = fileSelected.getAbsolutePath();
-            path = path.substring(0, path.lastIndexOf('\\'));
+            path = path.substring(0, path.lastIndexOf(File.separatorChar));
             return fileName;
         } else if (index_of_grpu != -1) {
             fileName = file.substring(0, index_of_grpu);
             path = fileSelected.getAbsolutePath();
-            path = path.substring(0, path.lastIndexOf('\\'));
+            path = path.substring(0, path.lastIndexOf(File.separatorChar));
             return fileName;
 
         } else {
@@ -494,8 +494,7 @@ public class FPU extends JFrame {
             System.out.println("Rows which are filled are " + i);
         }
 
-        // filledNo1 is both the row count written in the header and the upper bound of the
-        // validation loop.
+        // filledNo1 is the row count written in the header.
         filledNo1 = panelSubDet.actualRowsFilled(filledRws1);
         System.out.println("filledNo1" + filledNo1);
 
@@ -504,9 +503,9 @@ public class FPU extends JFrame {
             filledNo1 = FPU.fpu.panelSubDet.actualRowsFilled(filledRws1);
         }
 
-        for (int z = 0; z < filledNo1 && !flag1; z++) {
+        for (int z : arraySave) {
             // Validation runs only when actiontype is "C"; a "S" save writes whatever the rows
-            // hold. The loop covers model rows 0 to filledNo1 - 1 by position. Each check shows
+            // hold. The loop covers the filled rows in model order. Each check shows
             // one message and returns false at the first failing rule of the first failing row.
             // The order of the checks below therefore decides which message the user sees.
             if (actiontype.equals("C"))     //in case of file creation validation is done on all rows
@@ -1039,13 +1038,13 @@ public class FPU extends JFrame {
                         }
 
                         String dateOfRcptInFile = null;
-                        if (panelSubDet.model.getValueAt(i, 3) != null) {
+                        if (panelSubDet.model.getValueAt(i, 3) != null && !"".equals(panelSubDet.model.getValueAt(i, 3))) {
                             String dateOfRcpt = panelSubDet.model.getValueAt(i,
                                     3).toString().trim();
                             // Column 3 must be in dd/MM/yyyy form. Characters 6–9 are the year,
-                            // 3–4 the month and 0–1 the day, and they are joined as yyyyMMdd. A
-                            // non-null value shorter than 10 characters makes substring throw, and
-                            // the catch at the end of writeFile stops the write at that row.
+                            // 3–4 the month and 0–1 the day, and they are joined as yyyyMMdd. An
+                            // empty cell is written as "". A shorter value makes substring throw,
+                            // and the catch at the end of writeFile stops the write at that row.
                             dateOfRcptInFile = dateOfRcpt.substring(6, 10)
                                     + dateOfRcpt.substring(3, 5)
                                     + dateOfRcpt.substring(0, 2);
@@ -1258,7 +1257,7 @@ public class FPU extends JFrame {
                     BuffWriter.flush();
                     BuffWriter.close();
                     System.out.println("---------before hashing");
-                    FpuUtil.hashSavedFile(filepath);
+                    FpuUtil.hashSavedFile(file.getPath());
 
                     return true;
                 } else if (actiontype.trim().equals("C")) {
@@ -1397,7 +1396,7 @@ public class FPU extends JFrame {
                             }
 
                             if ( panelSubDet.model.getValueAt(i, 7) != null
-                                 && panelSubDet.model.getValueAt(i, 8) != "--Select--") {
+                                 && panelSubDet.model.getValueAt(i, 7) != "--Select--") {
 
                                 String documentAddressProof = panelSubDet.model.getValueAt(i, 7).toString().trim();
                                 // Same address proof table as the "S" branch; keep the two in
@@ -2314,7 +2313,7 @@ public class FPU extends JFrame {
                         System.out.println("1");
                         // path, a backslash and fileName rebuild the absolute path that
                         // getFileName split apart.
-                        writeFile(path + "\\" + fileName + ".fpu", "S", filledrowNo);
+                        writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                         getMessage("File saved at :" + path + "\\" + fileName + ".fpu" + " .\n This file can be opened again " +
                                 " for modifications by using the File Menu --> " +
                                 "Open Option in this File Preparation Utility");
@@ -2333,7 +2332,7 @@ public class FPU extends JFrame {
 
 
                         System.out.println("3");
-                        writeFile(path + "\\" + fileName + ".fpu", "S", filledrowNo);
+                        writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                         getMessage("File saved at : " + path + "\\" + fileName + ".fpu" + " .\n This file can be opened again " +
                                 " for modifications by using the File Menu --> " +
                                 "Open Option in this File Preparation Utility");
@@ -2359,7 +2358,7 @@ public class FPU extends JFrame {
 
                     if (FPU.getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
                         System.out.println("5");
-                        writeFile(path + "\\" + fileName + ".fpu", "S", filledrowNo);
+                        writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                         getMessage("File saved at : " + path + "\\" + fileName + ".fpu" + " .\n This file can be opened again " +
                                 " for modifications by using the File Menu --> " +
                                 "Open Option in this File Preparation Utility");
@@ -2374,7 +2373,7 @@ public class FPU extends JFrame {
                 } else {
                     if (FPU.getFileName(selFile.getName(), selFile) == fileName) {
                         System.out.println("7");
-                        writeFile(path + "\\" + fileName + ".fpu", "S", filledrowNo);
+                        writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                         getMessage("File saved at : " + path + "\\" + fileName + ".fpu" + " .\n This file can be opened again " +
                                 " for modifications by using the File Menu --> " +
                                 "Open Option in this File Preparation Utility");
@@ -2405,9 +2404,9 @@ public class FPU extends JFrame {
     }
 
     /**
-     * Asks for an .fpu target, checks the name, then writes. It returns true when the chooser is
-     * cancelled. Otherwise it returns saveflg, which stays true once any earlier save or open has
-     * set it. fileitemexit_actionPerformed exits whenever this returns true.
+     * Asks for an .fpu target, checks the name, then writes. It returns true only when this call
+     * wrote the file; a cancelled chooser, a refused name or a NO to the replace prompt give false.
+     * fileitemexit_actionPerformed exits whenever this returns true.
      */
     public boolean fileitemsaveas_actionPerformed() {
         String line = "";
@@ -2415,6 +2414,7 @@ public class FPU extends JFrame {
         int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
         String typOfHeader = "";
         boolean invalidFileName = false;
+        boolean saved = false;
         try {
             System.out.println(")))))))))))))))INSIDE SAVE AS(((((((((");
             if ((SubPanel.jTableSubDetails.isEditing()) && (SubPanel.jTableSubDetails.getEditingRow() >= 0)) {
@@ -2423,9 +2423,9 @@ public class FPU extends JFrame {
             int[] filledrowNo = FpuHelper.getFilledRows(panelSubDet.model);
             File selFile = getFPUFileToSave();
 
-            // A cancelled or failed chooser gives null and returns true.
+            // A cancelled or failed chooser gives null and returns false.
             if (selFile == null) {
-                return true;
+                return false;
             }
 
             // The name checks run in this order, and the first failure shows its message and
@@ -2462,7 +2462,7 @@ public class FPU extends JFrame {
                         saveflg = true;
                         saveaspath = String.valueOf(selFile);
                         if (FPU.getFileName(selFile.getName(), selFile) == fileName) {
-                            writeFile(path + "\\" + fileName + ".fpu", "S", filledrowNo);
+                            writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                             getMessage("File saved at : " + path + "\\" + fileName + ".fpu" +
                                     " .\nThis file can be opened again for modifications by using the " +
                                     "File Menu --> Open Option in this File Preparation Utility");
@@ -2480,6 +2480,7 @@ public class FPU extends JFrame {
                         fileSaveAs = true;
                         selectedFile = selFile;
                         aPreSelectedFile = selectedFile;
+                        saved = true;
                     }
 
                 } else if (selFile.getParentFile().exists()) {
@@ -2493,7 +2494,7 @@ public class FPU extends JFrame {
 
                     if (FPU.getFileName(selFile.getName(), selFile) == fileName) {
 
-                        writeFile(path + "\\" + fileName + ".fpu", "S", filledrowNo);
+                        writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                         getMessage("File saved at : " + path + "\\" + fileName + ".fpu" +
                                 " .\nThis file can be opened again for modifications by using the " +
                                 "File Menu --> Open Option in this File Preparation Utility");
@@ -2508,6 +2509,7 @@ public class FPU extends JFrame {
                     aPreSelectedFile = selFile;
                     fileSaveAs = true;
                     selectedFile = selFile;
+                    saved = true;
                 } else {
                     getMessage(selFile.getAbsolutePath()
                             + " File not found");
@@ -2517,7 +2519,7 @@ public class FPU extends JFrame {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        if (saveflg) {
+        if (saved) {
             return true;
         } else {
             return false;
@@ -2729,7 +2731,7 @@ public class FPU extends JFrame {
                                             aPreSelectedFile.getName(),
                                             aPreSelectedFile) == FPU.fileName) {
 
-                                        writeFile(FPU.path + "\\"
+                                        writeFile(FPU.path + File.separator
                                                 + FPU.fileName + ".fpu", "S",
                                                 newdataAdded);
 
@@ -2790,7 +2792,7 @@ public class FPU extends JFrame {
                             if (FPU.getFileName(aPreSelectedFile.getName(),
                                     aPreSelectedFile) == FPU.fileName) {
 
-                                writeFile(FPU.path + "\\"
+                                writeFile(FPU.path + File.separator
                                         + FPU.fileName + ".fpu", "S",
                                         newdataAdded);
                                 getMessage("File saved at : " + FPU.path
@@ -2845,8 +2847,8 @@ public class FPU extends JFrame {
                             int userOption = JOptionPane.showConfirmDialog(
                                     this.JdialogFrame, exitMessage);
                             if (userOption == JOptionPane.YES_OPTION) {
-                                // Exits only when Save As returns true, which includes a cancelled
-                                // save dialog.
+                                // Exits only when Save As returns true, that is when it wrote
+                                // the file.
                                 if (fileitemsaveas_actionPerformed()) {
                                     System.exit(0);
                                 }
@@ -2876,7 +2878,7 @@ public class FPU extends JFrame {
                                 .getFilledRows(panelSubDet.model);
 
                         if (FPU.getFileName(selectedFile.getName(), selectedFile) == FPU.fileName) {
-                            writeFile(FPU.path + "\\" + FPU.fileName
+                            writeFile(FPU.path + File.separator + FPU.fileName
                                     + ".fpu", "S", dataAdd);
                             getMessage("File saved at : " + FPU.path + "\\"
                                     + FPU.fileName + ".fpu" + " .\nThis file can be opened again "
@@ -2929,7 +2931,7 @@ public class FPU extends JFrame {
                                 .getFilledRows(panelSubDet.model);
 
                         if (FPU.getFileName(createdFile.getName(), createdFile) == FPU.fileName) {
-                            writeFile(FPU.path + "\\" + FPU.fileName
+                            writeFile(FPU.path + File.separator + FPU.fileName
                                     + ".fpu", "S", newdataAdded);
                             getMessage("File saved at : " + FPU.path + "\\"
                                     + FPU.fileName + ".fpu" + " .\n This file can be opened again "
@@ -2973,7 +2975,7 @@ public class FPU extends JFrame {
                         int[] newdataAdded = FpuHelper.getFilledRows(panelSubDet.model);
 
                         if (FPU.getFileName(selectedFile.getName(), selectedFile) == FPU.fileName) {
-                            writeFile(FPU.path + "\\" + FPU.fileName
+                            writeFile(FPU.path + File.separator + FPU.fileName
                                     + ".fpu", "S", newdataAdded);
                             getMessage("File saved at : " + FPU.path + "\\"
                                     + FPU.fileName + ".fpu" + " .\n This file can be opened again "
@@ -3018,7 +3020,7 @@ public class FPU extends JFrame {
                         .getFilledRows(panelSubDet.model);
 
                 if (FPU.getFileName(selectedFile.getName(), selectedFile) == FPU.fileName) {
-                    writeFile(FPU.path + "\\" + FPU.fileName + ".fpu", "S",
+                    writeFile(FPU.path + File.separator + FPU.fileName + ".fpu", "S",
                             newdataAdded);
                     getMessage("File saved at : " + FPU.path + "\\"
                             + FPU.fileName + ".fpu"
@@ -3079,7 +3081,7 @@ public class FPU extends JFrame {
                                         .getFilledRows(panelSubDet.model);
 
                                 if (FPU.getFileName(selectedFile.getName(), selectedFile) == FPU.fileName) {
-                                    writeFile(FPU.path + "\\"
+                                    writeFile(FPU.path + File.separator
                                             + FPU.fileName + ".fpu", "S", newdataAdded);
                                     getMessage("File saved at : "
                                             + FPU.path
@@ -3136,7 +3138,7 @@ public class FPU extends JFrame {
                                 .getFilledRows(panelSubDet.model);
 
                         if (FPU.getFileName(selectedFile.getName(), selectedFile) == FPU.fileName) {
-                            writeFile(FPU.path + "\\"
+                            writeFile(FPU.path + File.separator
                                     + FPU.fileName + ".fpu", "S", newdataAdded);
                             getMessage("File saved at : "
                                     + FPU.path

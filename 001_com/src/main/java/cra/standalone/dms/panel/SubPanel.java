@@ -615,7 +615,7 @@ public class SubPanel extends JScrollPane
 
     /**
      * Pastes tab-separated clipboard text starting at the selected cell. Blank lines become rows
-     * of empty cells, "fpu" tokens become empty, and more than 9 columns are refused. Every cell
+     * of empty cells, "fpu" tokens become empty, and more than 11 columns are refused. Every cell
      * goes through Validate_Field; cells already written stay written when the paste stops early.
      */
     public void pasteXL()
@@ -687,8 +687,8 @@ public class SubPanel extends JScrollPane
 				System.out.println("Column count is: "+totalCol_count);
 				//For Paste From Excel- END
 
-				//No paste if more than 9 columns are pasted
-				if(totalCol_count>9)
+				//No paste if more than 11 columns are pasted
+				if(totalCol_count>11)
 				{
 					FPU.getMessage("Not enough no of Columns to paste... ");
 					return ;
