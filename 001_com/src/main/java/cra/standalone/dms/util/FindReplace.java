@@ -107,6 +107,10 @@ public class FindReplace
 	 * .@category Find and Replace Constructor
 	 */
 	public FindReplace(DefaultTableModel model, JTable table) {
+		// The match list is static; a new dialog starts a new search.
+		isFindClk = true;
+		count = 0;
+		FindIndex = 0;
 		initializeComponent();
 		this.model = model;
 		jTableSubDetails = table;
