@@ -12,44 +12,40 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Runs the File, Edit and Help menu items that MenuPanel does not handle itself. It is built
- * while the frame is built, before FPU.fpu is set, so FPU.fpu is read only when an item fires.
+ * Sends each menu item to its method. It is built inside FPU's constructor, while FPU.fpu is still
+ * null, so FPU.fpu is read only when an item is chosen.
  */
-public class MenuItemListener implements ActionListener
-{
+public class MenuItemListener implements ActionListener{
+
 	MenuPanel menuPanel;
 	SubPanel panelSub;
 
-	public MenuItemListener(MenuPanel menuPanel, SubPanel panelSub)
-	{
-		this.menuPanel = menuPanel;
-		this.panelSub = panelSub;
+	public MenuItemListener(MenuPanel menuPanel, SubPanel panelSub){
+		this.menuPanel=menuPanel;
+		this.panelSub=panelSub;
 	}
 
-	public void actionPerformed(ActionEvent e)
-	{
-		Object source = e.getSource();
-		if (source == menuPanel.fileitemopen)
+	public void actionPerformed(ActionEvent e){
+		Object src = e.getSource();
+		if(src==menuPanel.fileitemopen)
 			FPU.fpu.menuItemOpenActionPerformed(e);
-		else if (source == menuPanel.fileitemsave)
+		else if(src==menuPanel.fileitemsave)
 			FPU.fpu.menuItemSaveActionPerformed(e);
-		else if (source == menuPanel.fileitemsaveas)
+		else if(src==menuPanel.fileitemsaveas)
 			FPU.fpu.fileitemsaveas_actionPerformed();
-		else if (source == menuPanel.fileitemexit)
+		else if(src==menuPanel.fileitemexit)
 			FPU.fpu.fileitemexit_actionPerformed();
-		else if (source == menuPanel.deletemenu)
+		else if(src==menuPanel.deletemenu)
 			panelSub.deleteCell();
-		else if (source == menuPanel.pastefromexcel)
-			panelSub.pasteXL();
-		else if (source == menuPanel.findmenu || source == menuPanel.replacemenu)
-		{
-			// The dialog is modal; the constructor returns when it is closed.
-			FindReplace.mouse_whichTab = (source == menuPanel.findmenu) ? "F" : "R";
+		else if(src==menuPanel.findmenu || src==menuPanel.replacemenu){
+			// The dialog is modal: this returns when it is closed.
+			FindReplace.mouse_whichTab = src==menuPanel.findmenu ? "F" : "R";
 			panelSub.fpuFindReplace = new FindReplace(panelSub.model, SubPanel.jTableSubDetails);
 		}
-		else if (source == menuPanel.helpItem)
-		{
-			if (FPU.fpu.fpuHelp == null)
+		else if(src==menuPanel.pastefromexcel)
+			panelSub.pasteXL();
+		else if(src==menuPanel.helpItem){
+			if(FPU.fpu.fpuHelp==null)
 				FPU.fpu.fpuHelp = new FPUHelp(FPU.fpu, SubPanel.jTableSubDetails, FPUConstants.CELL_TOOLTIP_TEXT);
 			FPU.fpu.fpuHelp.setVisible(true);
 		}

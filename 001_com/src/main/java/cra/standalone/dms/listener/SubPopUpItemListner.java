@@ -6,29 +6,27 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Runs the popup menu items: Cut, Copy, Paste, Paste from Excel and Delete.
+ * Right-click menu items: Cut, Copy, Paste, Paste from Excel, Delete, as the keys do.
  */
-public class SubPopUpItemListner implements ActionListener
-{
+public class SubPopUpItemListner implements ActionListener{
+
 	SubPanel panel;
 
-	public SubPopUpItemListner(SubPanel panel)
-	{
-		this.panel = panel;
+	public SubPopUpItemListner(SubPanel panel){
+		this.panel=panel;
 	}
 
-	public void actionPerformed(ActionEvent e)
-	{
-		Object source = e.getSource();
-		if (source == panel.item1)
+	public void actionPerformed(ActionEvent e){
+		Object src = e.getSource();
+		if(src==panel.item1)
 			panel.copyOrCut(true);
-		else if (source == panel.item2)
+		else if(src==panel.item2)
 			panel.copyOrCut(false);
-		else if (source == panel.item3)
+		else if(src==panel.item3)
 			panel.paste();
-		else if (source == panel.item4)
+		else if(src==panel.item4)
 			panel.pasteXL();
-		else if (source == panel.item5)
+		else if(src==panel.item5)
 			panel.deleteCell();
 	}
 }
