@@ -27,6 +27,9 @@ public class MenuItemListener implements ActionListener{
 
 	public void actionPerformed(ActionEvent e){
 		Object src = e.getSource();
+		// An open cell editor would write its value back over what the item changes: end it first.
+		if(SubPanel.jTableSubDetails.isEditing())
+			SubPanel.jTableSubDetails.getCellEditor().stopCellEditing();
 		if(src==menuPanel.fileitemopen)
 			FPU.fpu.menuItemOpenActionPerformed(e);
 		else if(src==menuPanel.fileitemsave)

@@ -18,6 +18,9 @@ public class SubPopUpItemListner implements ActionListener{
 
 	public void actionPerformed(ActionEvent e){
 		Object src = e.getSource();
+		// An open cell editor would write its value back over what the item changes: end it first.
+		if(SubPanel.jTableSubDetails.isEditing())
+			SubPanel.jTableSubDetails.getCellEditor().stopCellEditing();
 		if(src==panel.item1)
 			panel.copyOrCut(true);
 		else if(src==panel.item2)
