@@ -2311,7 +2311,7 @@ public class FPU extends JFrame {
                     // The same test drives every save and exit branch below.
                     if (FPU.getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
                         System.out.println("1");
-                        // path, a backslash and fileName rebuild the absolute path that
+                        // path, the separator and fileName rebuild the absolute path that
                         // getFileName split apart.
                         writeFile(path + File.separator + fileName + ".fpu", "S", filledrowNo);
                         getMessage("File saved at :" + path + "\\" + fileName + ".fpu" + " .\n This file can be opened again " +
