@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.jalbenix.dms.util.FpuHelper;
 import com.jalbenix.dms.util.FpuUtil;
 
-import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -43,8 +42,8 @@ class Fpu101FileTest extends Fpu101Base {
 			assertEquals("2^FD^DDOR^ABC123^20210605^^first remark^scan1.pdf^^^^", lines(f).get(1));
 			assertTrue(FpuUtil.validateHashFromOpenFile(path(f)));
 		}
-		select(0, 3);
-		key(t, KeyEvent.VK_DELETE, 0); // a blank date
+		clickCell(0, 3, false);
+		click("Delete"); // Edit menu: a blank date
 		click("Save");
 		answer("OK");
 		assertEquals("2^FD^DDOR^ABC123^^^first remark^scan1.pdf^^^^", lines("a2.fpu").get(1));
@@ -69,6 +68,9 @@ class Fpu101FileTest extends Fpu101Base {
 		choose(path("o1.fpu")); // the chooser comes again
 		assertEquals("File opened successfully!", answer("OK"));
 		assertEquals(saved, asList(row(0).subList(1, 10), row(1).subList(1, 10)).toString());
+		click("Save"); // over the opened file
+		assertTrue(answer("OK").startsWith("File saved at"));
+		assertTrue(FpuUtil.validateHashFromOpenFile(path("o1.fpu")));
 	}
 
 	@Test
