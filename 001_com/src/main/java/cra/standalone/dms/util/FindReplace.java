@@ -1,5 +1,10 @@
 package cra.standalone.dms.util;
 
+import com.jalbenix.dms.util.CheckLengthOnly;
+import com.jalbenix.dms.util.FpuHelper;
+import com.jalbenix.dms.util.FpuUtil;
+import com.jalbenix.dms.util.InitialFocusSetter;
+
 import cra.standalone.dms.FPU;
 import cra.standalone.dms.celleditor.SubCellPasteValidations;
 
@@ -102,6 +107,10 @@ public class FindReplace
 	 * .@category Find and Replace Constructor
 	 */
 	public FindReplace(DefaultTableModel model, JTable table) {
+		// The match list is static; a new dialog starts a new search.
+		isFindClk = true;
+		count = 0;
+		FindIndex = 0;
 		initializeComponent();
 		this.model = model;
 		jTableSubDetails = table;
