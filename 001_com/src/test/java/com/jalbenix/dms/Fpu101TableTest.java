@@ -149,6 +149,25 @@ class Fpu101TableTest extends Fpu101Base {
 		assertEquals(asList("ABC123", "KLM7"), asList(cell(0, 2), cell(2, 2)));
 	}
 
+	@Test
+	void replacePartOfCells() {
+		typeRow(0, DDO, null, "15/03/2020", null, null, "scan4.tif");
+		typeRow(3, DDO, null, "16/03/2020");
+		click("Replace");
+		JDialog r = (JDialog) window(waitFor(JTextField.class));
+		for (String[] x : new String[][] { { "scan4", "scan5", "Replace" }, { "2020", "2021", "Replace All" } }) {
+			onEdt(() -> {
+				field(r, 1).setText(x[0]);
+				field(r, 2).setText(x[1]);
+			});
+			click(r, "Find Next");
+			click(r, x[2]);
+		}
+		assertEquals("FPU has completed its search and made all replacements! ", answer("OK"));
+		closeWith(r, "Close");
+		assertEquals(asList("15/03/2021", "scan5.tif", "16/03/2021"), asList(cell(0, 3), cell(0, 6), cell(3, 3)));
+	}
+
 	// FindReplace's text fields: 0 Find what (Find tab), 1 Find what and 2 Replace with (Replace tab).
 	static JTextField field(JDialog d, int i) {
 		return (JTextField) all(d).stream().filter(x -> x instanceof JTextField).toArray()[i];

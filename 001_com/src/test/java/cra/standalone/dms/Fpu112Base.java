@@ -38,6 +38,8 @@ abstract class Fpu112Base {
 	@BeforeEach
 	void blankRows() {
 		onEdt(() -> {
+			if (t.isEditing()) // left open by a refused commit
+				t.getCellEditor().cancelCellEditing();
 			fpu.panelSubDet.model.setRowCount(0);
 			fpu.panelSubDet.addBlankRows(5);
 			fpu.setErrorAt(-1, -1);

@@ -178,11 +178,11 @@ class Fpu112JobsTest extends Fpu112Base {
 
 	@Test
 	void pasteFromExcel() {
-		FpuUtil.setClipboard(SRT2 + "\t" + PRAN + "\t15/01/2024\t" + ACK + "\tr1\tf1.pdf\tPassport\tPAN Card\tOthers\t" + RCPT + "\tfpu\r\n"
+		FpuUtil.setClipboard(SRT2 + "\t" + PRAN + "\t15/01/2024\t" + ACK + "\tr1\tf1.pdf\tPassport\tPAN Card\tOthers\t" + RCPT + "\r\n"
 				+ GRVN + "\tfpu\t18/01/2024\t12345678\r\n");
 		select(0, 1);
 		click("Paste from Excel");
-		assertEquals(asList(SRT2, PRAN, "15/01/2024", ACK, "r1", "f1.pdf", "Passport", "PAN Card", "Others", RCPT, ""), row(0).subList(1, 12));
+		assertEquals(asList(SRT2, PRAN, "15/01/2024", ACK, "r1", "f1.pdf", "Passport", "PAN Card", "Others", RCPT), row(0).subList(1, 11));
 		assertEquals(asList(GRVN, "", "18/01/2024", "12345678"), row(1).subList(1, 5));
 	}
 
@@ -208,6 +208,26 @@ class Fpu112JobsTest extends Fpu112Base {
 		click(rd, "Replace");
 		click(rd, "Close");
 		assertEquals(asList("ABCDE12345", "KLMNO12345"), asList(cell(0, 2), cell(2, 2)));
+	}
+
+	@Test
+	void replacePartOfCells() {
+		typeRow(0, DDOM, null, "15/03/2020", null, null, "scan4.tif");
+		typeRow(3, DDOM, null, "16/03/2020");
+		click("Replace");
+		JDialog rd = (JDialog) SwingUtilities.getWindowAncestor(waitFor(JTextField.class));
+		JTextField rf = find(rd, JTextField.class, JTextField::isShowing);
+		for (String[] x : new String[][] { { "scan4", "scan5", "Replace" }, { "2020", "2021", "Replace All" } }) {
+			onEdt(() -> {
+				rf.setText(x[0]);
+				find(rd, JTextField.class, y -> y.isShowing() && y != rf).setText(x[1]);
+			});
+			click(rd, "Find Next");
+			click(rd, x[2]);
+		}
+		assertEquals("FPU has completed its search and made all replacements! ", answer("OK"));
+		click(rd, "Close");
+		assertEquals(asList("15/03/2021", "scan5.tif", "16/03/2021"), asList(cell(0, 3), cell(0, 6), cell(3, 3)));
 	}
 
 	@Test

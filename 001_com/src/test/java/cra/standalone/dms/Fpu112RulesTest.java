@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.jalbenix.dms.fvu.DmsContrFileFormatValidator;
 import com.jalbenix.dms.util.FpuHelper;
+import com.jalbenix.dms.util.FpuUtil;
 import com.jalbenix.dms.vo.DmsContrErrorFileVO;
 
 import cra.standalone.dms.util.FPUConstants;
@@ -57,6 +58,21 @@ class Fpu112RulesTest extends Fpu112Base {
 		}
 		assertEquals("Invalid Receipt Number : Length should be 17", enter(23, 10, "1234567890123456"));
 		assertEquals("Invalid Document Reference Number : Value should not be 0", enter(9, 11, "0"));
+		assertNull(enter(5, 11, ""));
+		assertEquals(asList("", false), asList(cell(0, 11), onEdt(t::isEditing)));
+		assertNull(enter(5, 11, "9999999999"));
+	}
+
+	@Test
+	void pastedReferenceNumberByType() {
+		typeRow(0, SBMD);
+		typeRow(1, DDOM);
+		FpuUtil.setClipboard("9\r\n9\r\n");
+		select(0, 11);
+		click("Paste from Excel");
+		assertEquals("Document Reference Number is not valid for this Type of Document at row : 1 and col : 12", answer("OK"));
+		answer("Yes"); // continue with paste
+		assertEquals(asList("", "9"), asList(cell(0, 11), cell(1, 11)));
 	}
 
 	@Test

@@ -948,18 +948,17 @@ public class FindReplace extends JDialog {
 											+ jTextField_Replace.getText()
 													.toString());
 
-							// If validation fails, the whole cell is set to null, and the partial
-							// replacement is not written.
-							boolean check = SubCellPasteValidations.Validate_Field(jTextField_Replace.getText().toString(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
+							String newStr = return_NewString(
+								jTextField_replaceFind.getText()
+										.toString(), jTextField_Replace.getText()
+										.toString(), jTableSubDetails
+										.getSelectedRow(), jTableSubDetails
+										.getSelectedColumn());
+							// The new cell text is validated; if it fails, the whole cell is set to null.
+							boolean check = SubCellPasteValidations.Validate_Field(newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
 							System.out.println("check="+check);
 							if (check)
 								{
-								String newStr = return_NewString(
-									jTextField_replaceFind.getText()
-											.toString(), jTextField_Replace.getText()
-											.toString(), jTableSubDetails
-											.getSelectedRow(), jTableSubDetails
-											.getSelectedColumn());
 								jTableSubDetails.setValueAt(newStr,
 									jTableSubDetails.getSelectedRow(),
 									jTableSubDetails.getSelectedColumn());
@@ -1081,15 +1080,11 @@ public class FindReplace extends JDialog {
 						} else {
 							System.out.println("here");
 							if (targetCell.getCol(targetCell) == 2) {
-								// Validation gets the replace text and the table's selected cell,
-								// not the found cell being written.
 								boolean test = SubCellPasteValidations
 										.validatecell_PRAN(
-												jTextField_Replace.getText(),
-												jTableSubDetails
-														.getSelectedRow(),
-												jTableSubDetails
-														.getSelectedColumn());
+												finalstr + str2,
+												targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr
 											+ str2, targetCell
@@ -1110,11 +1105,9 @@ public class FindReplace extends JDialog {
 							} else if (targetCell.getCol(targetCell) == 3) {
 								boolean test = SubCellPasteValidations
 										.validatecell_dtOfRcpt(
-												jTextField_Replace.getText(),
-												jTableSubDetails
-														.getSelectedRow(),
-												jTableSubDetails
-														.getSelectedColumn());
+												finalstr + str2,
+												targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr
 											+ str2, targetCell
@@ -1132,11 +1125,9 @@ public class FindReplace extends JDialog {
 							} else if (targetCell.getCol(targetCell) == 4) {
 								boolean test = SubCellPasteValidations
 										.validatecell_AckNo(
-												jTextField_Replace.getText(),
-												jTableSubDetails
-														.getSelectedRow(),
-												jTableSubDetails
-														.getSelectedColumn());
+												finalstr + str2,
+												targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr
 											+ str2, targetCell
@@ -1154,11 +1145,9 @@ public class FindReplace extends JDialog {
 							} else if (targetCell.getCol(targetCell) == 5) {
 								boolean test = SubCellPasteValidations
 										.validatecell_Remarks(
-												jTextField_Replace.getText(),
-												jTableSubDetails
-														.getSelectedRow(),
-												jTableSubDetails
-														.getSelectedColumn());
+												finalstr + str2,
+												targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr
 											+ str2, targetCell
@@ -1176,11 +1165,9 @@ public class FindReplace extends JDialog {
 							} else if (targetCell.getCol(targetCell) == 6) {
 								boolean test = SubCellPasteValidations
 										.validatecell_scannedFileName(
-												jTextField_Replace.getText(),
-												jTableSubDetails
-														.getSelectedRow(),
-												jTableSubDetails
-														.getSelectedColumn());
+												finalstr + str2,
+												targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr
 											+ str2, targetCell

@@ -76,8 +76,8 @@ public class SubCellPasteValidations {
 
 				return retVal = false;
 			return true;
-		case 11: 	//ScanPg
-			if(!validatecell_ScanPg(tabval,tabrow,tabcol))
+		case 11: 	//DocRefNo
+			if(!validatecell_DocRefNo(tabval,tabrow,tabcol))
 
 				return retVal = false;
 			return true;

@@ -55,7 +55,8 @@ public class SubTableCellEditorDocRefNo
        		return null;
      	} 
      	// Only the odd-indexed types from 5 to 21 take a reference number. It must be at most 10
-     	// characters after trimming and must not be numerically zero, so "0000" is rejected.
+     	// characters after trimming and must not be numerically zero, so "0000" is rejected; an
+     	// empty one is accepted.
      	if(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[5]) ||
         	typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[7]) ||
         	typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[9]) ||
@@ -72,7 +73,7 @@ public class SubTableCellEditorDocRefNo
       		return null;
      	}
 
-   		else if(Integer.parseInt(((JTextField)component).getText().toString().trim())==0){
+   		else if(((JTextField)component).getText().toString().trim().length()>0 && Long.parseLong(((JTextField)component).getText().toString().trim())==0){
       		FPU.getMessage("Invalid Document Reference Number : Value should not be 0");
       		FPU.fpu.setErrorAt(rowTable, colTable);
       		return null;

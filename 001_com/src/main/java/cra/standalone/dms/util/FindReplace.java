@@ -807,21 +807,21 @@ public class FindReplace
 							System.out.println("jTextField_replaceFind.getText().toString()"
 									+ jTextField_Replace.getText().toString());
 
+							String newStr = return_NewString(
+									jTextField_replaceFind.getText()
+											.toString(),
+									jTextField_Replace.getText()
+											.toString(),
+									jTableSubDetails.getSelectedRow(),
+									jTableSubDetails.getSelectedColumn());
+							// The new cell text is validated, not the replace text alone.
 							boolean check = SubCellPasteValidations
-									.Validate_Field(jTextField_Replace.getText()
-											.toString(), jTableSubDetails
+									.Validate_Field(newStr, jTableSubDetails
 											.getSelectedRow(),
 											jTableSubDetails.getSelectedColumn());
 
 							System.out.println("check=" + check);
 							if (check) {
-								String newStr = return_NewString(
-										jTextField_replaceFind.getText()
-												.toString(),
-										jTextField_Replace.getText()
-												.toString(),
-										jTableSubDetails.getSelectedRow(),
-										jTableSubDetails.getSelectedColumn());
 								jTableSubDetails.setValueAt(newStr,
 										jTableSubDetails.getSelectedRow(),
 										jTableSubDetails.getSelectedColumn());
@@ -1090,10 +1090,9 @@ public class FindReplace
 							System.out.println("here");
 							if (targetCell.getCol(targetCell) == 2) {
 								boolean test = SubCellPasteValidations
-										.validatecell_PRAN(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_PRAN(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,
 											targetCell.getRow(targetCell),
@@ -1114,10 +1113,9 @@ public class FindReplace
 
 							else if (targetCell.getCol(targetCell) == 3) {
 								boolean test = SubCellPasteValidations
-										.validatecell_dtOfRcpt(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_dtOfRcpt(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,
 											targetCell.getRow(targetCell),
@@ -1136,10 +1134,9 @@ public class FindReplace
 
 							else if (targetCell.getCol(targetCell) == 4) {
 								boolean test = SubCellPasteValidations
-										.validatecell_AckNo(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_AckNo(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,
 											targetCell.getRow(targetCell),
@@ -1158,10 +1155,9 @@ public class FindReplace
 
 							else if (targetCell.getCol(targetCell) == 5) {
 								boolean test = SubCellPasteValidations
-										.validatecell_Remarks(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_Remarks(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,
 											targetCell.getRow(targetCell),
@@ -1180,10 +1176,9 @@ public class FindReplace
 
 							else if (targetCell.getCol(targetCell) == 6) {
 								boolean test = SubCellPasteValidations
-										.validatecell_scannedFileName(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_scannedFileName(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,
 											targetCell.getRow(targetCell),
@@ -1202,10 +1197,9 @@ public class FindReplace
 
 							if (targetCell.getCol(targetCell) == 10) {
 								boolean test = SubCellPasteValidations
-										.validatecell_RcptNo(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_RcptNo(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,
 											targetCell.getRow(targetCell),
@@ -1224,10 +1218,9 @@ public class FindReplace
 
 							if (targetCell.getCol(targetCell) == 11) {
 								boolean test = SubCellPasteValidations
-										.validatecell_DocRefNo(jTextField_Replace
-												.getText(), jTableSubDetails
-												.getSelectedRow(),
-												jTableSubDetails.getSelectedColumn());
+										.validatecell_DocRefNo(finalstr
+												+ str2, targetCell.getRow(targetCell),
+												targetCell.getCol(targetCell));
 
 								if (test) {
 									jTableSubDetails.setValueAt(finalstr + str2,

@@ -1396,7 +1396,7 @@ public class FieldRecordValidator {
 							listErrorVO.add(new DmsContrErrorFileVO(935017,
 									String.valueOf(lineCountP), imagename));
 						}
-						else if (Integer.parseInt(objReadDH.DocRefNo.trim()) == 0) {
+						else if (Long.parseLong(objReadDH.DocRefNo.trim()) == 0) {
 							listErrorVO.add(new DmsContrErrorFileVO(935019,
 									String.valueOf(lineCountP), imagename));
 						}

@@ -100,6 +100,7 @@ class DmsContrFileFormatValidatorTest {
 		assertEquals(List.of(932052), validate(0, head, "2^FD^SBMD^110000000018^20231215^12345678901234567^^sub1.tif^^^^^"));
 		assertEquals(List.of(935018), validate(0, head, "2^FD^DDOR^DDO0000001^20231215^^^ddo1.pdf^^^^^12"));
 		assertEquals(List.of(935019), validate(0, head, "2^FD^DDOM^DDO0000001^20231215^^^ddo1.pdf^^^^^0"));
+		assertEquals(List.of(), validate(0, head, "2^FD^DDOM^DDO0000001^20231215^^^ddo1.pdf^^^^^9999999999"));
 		assertEquals(List.of(932043, 932044, 932045),
 				validate(0, head, "2^FD^SRT2^110000000018^20231215^^^sub1.tif^^^^12345678901234567^"));
 	}
