@@ -132,6 +132,7 @@ public class DmsContrFileFormatValidator {
 				// different fields
 				localFieldCount = 1;
 				recordCaretCount = 0;
+				recType = null;
 
 				StringTokenizer objTokenizer = new StringTokenizer(
 							values, "^", true);
@@ -178,7 +179,7 @@ public class DmsContrFileFormatValidator {
 				} 
 				else { 
 					// an FH record is only allowed on the first line
-					if(!inValidFhCaretCount && lineCount!=1 && recType.equals("FH")){
+					if(!inValidFhCaretCount && lineCount!=1 && "FH".equals(recType)){
 						invalidRecord = true;
 						listErrorVO.add(new DmsContrErrorFileVO(935001,lineCount+"","-"));					
 						break;
@@ -213,8 +214,10 @@ public class DmsContrFileFormatValidator {
 		
 		} catch (FileNotFoundException fex) {
 			System.out.println("File not found exception in readFile method in SubContrFileFormatValidator"); 
+			listErrorVO.add(new DmsContrErrorFileVO(935000,"-","-"));
 		} catch (IOException ioex) {
 			System.out.println("IOException in readFile method in SubContrFileFormatValidator");
+			listErrorVO.add(new DmsContrErrorFileVO(935000,"-","-"));
 		}
 	}
 	

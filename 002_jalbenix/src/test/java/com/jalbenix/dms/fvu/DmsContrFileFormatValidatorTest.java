@@ -66,6 +66,13 @@ class DmsContrFileFormatValidatorTest {
 	}
 
 	@Test
+	void missingFileGivesAnError() {
+		errors = new ArrayList<DmsContrErrorFileVO>();
+		new DmsContrFileFormatValidator().readFile(dir.resolve("none.txt").toString(), errors, 0, dir.toFile());
+		assertEquals("Upload file is missing or cannot be read", errors.get(0).getErrorDescription());
+	}
+
+	@Test
 	void headerChecks() throws Exception {
 		assertEquals(List.of(931001), validate(0, "^FH^01012024^0"));
 		assertEquals(List.of(931003), validate(0, " 1^FH^01012024^0"));

@@ -14,6 +14,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.DESKeySpec;
 
+import java.util.Arrays;
 import java.util.Base64;
 
 /*
@@ -54,6 +55,7 @@ public class PasswordEncryptDecrypt{
 		}catch (Exception e) {
 			 e.printStackTrace();
 			 System.out.println("Exception "+e);
+			 throw new IOException(e);
 		}
 		String Base64Decoded=new String(decrypted, "UTF8");
 		
@@ -71,7 +73,9 @@ public class PasswordEncryptDecrypt{
 	public static String encrypt(String Password,String Seed) throws InvalidKeyException, InvalidKeySpecException, NoSuchAlgorithmException, UnsupportedEncodingException  {
 				
 		byte[] toBeEncrypt = Password.getBytes("UTF8");
-		int len = toBeEncrypt.length;
+		// zero filled to whole DES blocks; decrypt trims the zeros
+		int len = (toBeEncrypt.length + 7) / 8 * 8;
+		toBeEncrypt = Arrays.copyOf(toBeEncrypt, len);
 		byte[] encrypted = new byte[len];
 		SecretKey myKey = generateSecretKey(Seed);
 		try {

@@ -2,7 +2,10 @@ package com.jalbenix.common.util.encrypt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,5 +39,9 @@ class CheckDigitTest {
 		String encrypted = PasswordEncryptDecrypt.encrypt("PASSWORD", "SEED_PLACEHOLDER");
 		assertEquals("PASSWORD", PasswordEncryptDecrypt.decrypt(encrypted, "SEED_PLACEHOLDER"));
 		PasswordEncryptDecrypt.main(new String[0]);
+		// lengths that are not whole DES blocks
+		assertEquals("secret", PasswordEncryptDecrypt.decrypt(PasswordEncryptDecrypt.encrypt("secret", "SEED_PLACEHOLDER"), "SEED_PLACEHOLDER"));
+		assertEquals("PASSWORD12", PasswordEncryptDecrypt.decrypt(PasswordEncryptDecrypt.encrypt("PASSWORD12", "SEED_PLACEHOLDER"), "SEED_PLACEHOLDER"));
+		assertThrows(IOException.class, () -> PasswordEncryptDecrypt.decrypt("AAAAAAA=", "SEED_PLACEHOLDER"));
 	}
 }
