@@ -73,6 +73,30 @@ class Fpu101TableTest extends Fpu101Base {
 	}
 
 	@Test
+	void refusedPranAndCorrectedDateSetTheErrorMark() {
+		java.util.function.IntFunction<Color> bg = c -> onEdt(() -> t.prepareRenderer(t.getCellRenderer(0, c), 0, c).getBackground());
+		for (String v : asList("123456789011", "ABCDEFGHIJKL")) { // fails the mod-11 check; not digits
+			type(t, 0, 1, SUB);
+			type(t, 0, 2, "110000000018");
+			type(t, 0, 2, v);
+			assertEquals("Invalid PRAN ", answer("OK"), v);
+			assertEquals(asList(null, Color.red), asList(cell(0, 2), bg.apply(2)), v);
+		}
+		com.jalbenix.dms.celleditor.SubTableCellEditorSName ed = new com.jalbenix.dms.celleditor.SubTableCellEditorSName();
+		Object[] got = new Object[1];
+		for (String d : asList("31/02/2021", "28/02/2021")) {
+			later(() -> {
+				ed.getTableCellEditorComponent(t, d, false, 0, 3);
+				got[0] = ed.getCellEditorValue();
+			});
+			if (d.startsWith("31"))
+				assertEquals(asList(" Please Enter the date in the correct format", Color.red), asList(answer("OK"), bg.apply(3)));
+		}
+		assertEquals("28/02/2021", got[0]);
+		assertNotEquals(Color.red, bg.apply(3));
+	}
+
+	@Test
 	void addRows() {
 		click("Add Rows");
 		answer("OK", "3");

@@ -64,6 +64,28 @@ class Fpu112RulesTest extends Fpu112Base {
 	}
 
 	@Test
+	void emptyGrievanceIdAndCorrectedDateClearTheErrorMark() {
+		java.util.function.IntFunction<java.awt.Color> bg = c -> onEdt(() -> t.prepareRenderer(t.getCellRenderer(0, c), 0, c).getBackground());
+		assertEquals(" Entity Id or Reg. No. is not required for Grievance received in physical form", enter(22, 2, "ABC"));
+		assertEquals(java.awt.Color.red, bg.apply(2));
+		assertNull(enter(22, 2, ""));
+		assertEquals("", cell(0, 2));
+		assertNotEquals(java.awt.Color.red, bg.apply(2));
+		cra.standalone.dms.celleditor.SubTableCellEditorSName ed = new cra.standalone.dms.celleditor.SubTableCellEditorSName();
+		Object[] got = new Object[1];
+		for (String d : asList("31/02/2021", "28/02/2021")) {
+			later(() -> {
+				ed.getTableCellEditorComponent(t, d, false, 0, 3);
+				got[0] = ed.getCellEditorValue();
+			});
+			if (d.startsWith("31"))
+				assertEquals(asList(" Please Enter the date in the correct format", java.awt.Color.red), asList(answer("OK"), bg.apply(3)));
+		}
+		assertEquals("28/02/2021", got[0]);
+		assertNotEquals(java.awt.Color.red, bg.apply(3));
+	}
+
+	@Test
 	void pastedReferenceNumberByType() {
 		typeRow(0, SBMD);
 		typeRow(1, DDOM);

@@ -102,11 +102,13 @@ public class SubTableCellEditorPRAN  extends AbstractCellEditor
 					System.out.println(9);
 					FPU.getMessage("Invalid PRAN " );
 					System.out.println(10);
+					FPU.fpu.setErrorAt(rowTable, colTable);
 					return null;
 				}
 			}
 			catch (Exception e) {
 				FPU.getMessage("Invalid PRAN " );
+				FPU.fpu.setErrorAt(rowTable, colTable);
 				return null;
 			}
 		}

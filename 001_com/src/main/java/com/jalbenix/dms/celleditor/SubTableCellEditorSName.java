@@ -43,8 +43,8 @@ public class SubTableCellEditorSName extends AbstractCellEditor
 	}
 
 	/**
-	 * There is no separate empty check, because empty text fails the parse. Only a parse failure
-	 * touches the error flag.
+	 * There is no separate empty check, because empty text fails the parse. A parse failure sets
+	 * the error flag and a parsed date clears it.
 	 */
 	public Object getCellEditorValue() {
 		SimpleDateFormat sdf4 = new SimpleDateFormat();
@@ -59,6 +59,7 @@ public class SubTableCellEditorSName extends AbstractCellEditor
 			FPU.fpu.setErrorAt(rowTable, colTable);
 			return null;
 		}
+		FPU.fpu.setNoErrorAt(rowTable, colTable);
 		
 		// The raw text is returned, not the parsed Date.
 		return ((JTextField) component).getText();

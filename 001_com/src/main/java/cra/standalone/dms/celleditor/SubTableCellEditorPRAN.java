@@ -75,9 +75,8 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
         String typStmt = (String) celltable.getValueAt(rowTable, 1);
         System.out.println(1);
 
-        // Empty input gets past this check only for types 22 and 24, and it still meets their own
-        // branches below. For type 24 that means the 12-character length test, which empty text
-        // fails.
+        // Empty input gets past this check only for types 22 and 24, and their own branches below
+        // accept it.
         if ((((JTextField) component).getText().toString().trim().length() == 0)
             && !(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[22]))
             && !(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24])))
@@ -128,7 +127,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                     {
                         // Twelve characters always fit in a long, which holds up to 19 digits. A
                         // parse failure therefore means the text is not a number; the catch below
-                        // shows a message but does not flag the cell.
+                        // shows a message and flags the cell.
                         try {
                             // To determine if it is a valid possible pran number
 
@@ -148,8 +147,8 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                 FPU.fpu.setNoErrorAt(rowTable, colTable);
                                 System.out.println(8);
                                 // Digits are unchanged by upper-casing. The text returned is the
-                                // untrimmed field text.
-                                return ((JTextField) component).getText()
+                                // trimmed field text that was checked.
+                                return ((JTextField) component).getText().trim()
                                     .toUpperCase();
                             }
                             else
@@ -157,6 +156,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                 System.out.println(9);
                                 FPU.getMessage("Invalid PRAN ");
                                 System.out.println(10);
+                                FPU.fpu.setErrorAt(rowTable, colTable);
                                 return null;
                             }
 
@@ -164,10 +164,18 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                         {
 
                             FPU.getMessage("Invalid PRAN ");
-
+                            FPU.fpu.setErrorAt(rowTable, colTable);
                             return null;
                         }
 
+                    }
+
+                    else if (((JTextField) component).getText().toString().trim()
+                        .length() == 0)
+                    {
+                        // Only type 24 gets here with empty text, which it accepts.
+                        FPU.fpu.setNoErrorAt(rowTable, colTable);
+                        return "";
                     }
 
                     else
@@ -186,7 +194,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                         .equalsIgnoreCase(FPUConstants.strTypeOfDoc[5])))
                 {
                     // Types 4 and 5 must be alphanumeric and exactly 10 characters. Length is
-                    // counted after trimming, but the value is stored as typed and not
+                    // counted after trimming, and the value is stored trimmed and not
                     // upper-cased.
                     if (FpuUtil.isAlphaNum(((JTextField) component).getText()
                         .toString().trim())) // check whether alphabet or number
@@ -201,7 +209,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                     + ((JTextField) component).getText()
                                         .toString().trim());
 
-                            return ((JTextField) component).getText();
+                            return ((JTextField) component).getText().trim();
 
                         } // end 2nd if
 
@@ -216,6 +224,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                     {
 
                         FPU.getMessage("Reg. No. cannot have Special Characters");
+                        FPU.fpu.setErrorAt(rowTable, colTable);
                         return null;
                     }
 
@@ -251,12 +260,13 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                             {
 
                                 FPU.fpu.setNoErrorAt(rowTable, colTable);
-                                return ((JTextField) component).getText()
+                                return ((JTextField) component).getText().trim()
                                     .toUpperCase();
                             }
                             else
                             {
                                 FPU.getMessage("Invalid Reg. no ");
+                                FPU.fpu.setErrorAt(rowTable, colTable);
                                 return null;
                             }
 
@@ -265,6 +275,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                         {
 
                             FPU.getMessage("Invalid Reg. no. ");
+                            FPU.fpu.setErrorAt(rowTable, colTable);
                             return null;
 
                         }
@@ -294,7 +305,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                         .equalsIgnoreCase(FPUConstants.strTypeOfDoc[19])))
                 {
                     // Types 10, 11, 14, 15, 18 and 19 must be alphanumeric and exactly 6
-                    // characters, and are stored as typed.
+                    // characters, and are stored trimmed.
                     if (FpuUtil.isAlphaNum(((JTextField) component).getText()
                         .toString().trim()))
                     {
@@ -308,7 +319,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                     + ((JTextField) component).getText()
                                         .toString().trim());
 
-                            return ((JTextField) component).getText();
+                            return ((JTextField) component).getText().trim();
                         } // end 2nd if
                         else
                         {
@@ -321,6 +332,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                     {
 
                         FPU.getMessage("Reg. No. cannot have Special Characters");
+                        FPU.fpu.setErrorAt(rowTable, colTable);
                         return null;
                     }
 
@@ -350,7 +362,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                     + ((JTextField) component).getText()
                                         .toString().trim());
 
-                            return ((JTextField) component).getText();
+                            return ((JTextField) component).getText().trim();
                         } // end 2nd if
                         else
                         {
@@ -363,6 +375,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                     {
 
                         FPU.getMessage("Reg. No. cannot have Special Characters");
+                        FPU.fpu.setErrorAt(rowTable, colTable);
                         return null;
                     }
 
@@ -387,7 +400,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                     + ((JTextField) component).getText()
                                         .toString().trim());
 
-                            return ((JTextField) component).getText();
+                            return ((JTextField) component).getText().trim();
                         } // end 2nd if
                         else
                         {
@@ -400,6 +413,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                     {
 
                         FPU.getMessage("Reg. No. cannot have Special Characters");
+                        FPU.fpu.setErrorAt(rowTable, colTable);
                         return null;
                     }
 
@@ -408,9 +422,14 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                 else if ((typStmt
                     .equalsIgnoreCase(FPUConstants.strTypeOfDoc[22])))
                 {
-                    // Type 22 never stores a value here: both branches flag the cell and return
-                    // null, and only the message differs.
-                    if (FpuUtil.isAlphaNum(((JTextField) component).getText()
+                    // Type 22 takes no value here: empty text is accepted, anything else flags
+                    // the cell and returns null, and only the message differs.
+                    if (((JTextField) component).getText().toString().trim().length() == 0)
+                    {
+                        FPU.fpu.setNoErrorAt(rowTable, colTable);
+                        return "";
+                    }
+                    else if (FpuUtil.isAlphaNum(((JTextField) component).getText()
                         .toString().trim())) // check whether alphabet or number
                     {
                         FPU.getMessage(" Entity Id or Reg. No. is not required for Grievance received in physical form");

@@ -67,7 +67,8 @@ public class SubTableCellEditorSName extends AbstractCellEditor implements
         sdf4.applyPattern("dd/MM/yyyy");
         sdf4.setLenient(false);
         // Empty text fails here too, which flags the cell and stores null. On success the parsed
-        // date is only printed, and the cell keeps the text exactly as typed.
+        // date is only printed, the cell's error flag is cleared, and the cell keeps the text
+        // exactly as typed.
         try {
             System.out.println("Date:"
                 + sdf4.parse(((JTextField) component).getText()));
@@ -77,6 +78,7 @@ public class SubTableCellEditorSName extends AbstractCellEditor implements
             FPU.fpu.setErrorAt(rowTable, colTable);
             return null;
         }
+        FPU.fpu.setNoErrorAt(rowTable, colTable);
         return ((JTextField) component).getText();
 
     }
