@@ -10,6 +10,7 @@ public class CheckFileName {
 
     public boolean checkname(String Filename){
 
+        isvalidname = false; // an empty name is not valid, whatever an earlier call found
         char c[] = Filename.toCharArray();  //Create character Array.
 
         for(int count = 0;count < Filename.length();count++ ){

@@ -53,8 +53,8 @@ public class CutLength extends PlainDocument{
 	
 	/**
 	 * With maxSize 23, any inserted character other than a digit or '.' removes the whole inserted
-	 * run. An insert that trims to exactly "^" is removed and reported in a dialog. Exceptions are
-	 * ignored.
+	 * run, once. An insert that trims to exactly "^" is removed (if still there) and reported in a
+	 * dialog. Exceptions are ignored.
 	 */
 	public void insertUpdate(DefaultDocumentEvent event, AttributeSet attributes)
 	{
@@ -72,12 +72,15 @@ public class CutLength extends PlainDocument{
 					System.out.println("len="+len);
 					if((str.charAt(i)<=47 || str.charAt(i)>=58) && (dotChk==true || str.charAt(i)!=46)){
 						event.getDocument().remove(off, len);
+						gLenChk = false;
+						break;
 					}				
 				}	
 			}
 				
 			if(str.trim().equals("^")){
-				event.getDocument().remove(off, len);
+				if(gLenChk)
+					event.getDocument().remove(off, len);
 				String message="Special Character : '^' Not Allowed";
 							
 				JOptionPane.showMessageDialog(CutLength.JdialogFrame,message);					

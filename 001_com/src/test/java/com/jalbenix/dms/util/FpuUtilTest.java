@@ -59,4 +59,12 @@ class FpuUtilTest {
 			assertEquals(c[2], d.getText(0, d.getLength()), c[0]);
 		}
 	}
+
+	@Test
+	void amountDocumentDropsARefusedInsertOnly() throws Exception {
+		Document d = new CutLength(23);
+		d.insertString(0, "1234.5", null);
+		d.insertString(0, "ab", null);
+		assertEquals("1234.5", d.getText(0, d.getLength()));
+	}
 }
