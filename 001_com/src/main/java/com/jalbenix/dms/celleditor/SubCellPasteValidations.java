@@ -400,11 +400,12 @@ public class SubCellPasteValidations
                         catch (Exception ex)
                         {
                             // non-integer amounts are accepted as they are
+                            FPU.fpu.setNoErrorAt(tabrow, tabcol) ;
                             return true;
                         }
                         
                         // Reached only for whole-number amounts. Decimal amounts return earlier,
-                        // and their error mark is left unchanged.
+                        // and their error mark is cleared there.
                         FPU.fpu.setNoErrorAt(tabrow, tabcol) ;
                         return true;
             }        

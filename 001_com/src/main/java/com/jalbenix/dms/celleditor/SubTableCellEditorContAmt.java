@@ -91,14 +91,14 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements Tab
         }
         FPU.fpu.panelSubDet.setNoErrorAt(rowTable, colTable);
         
-        // Whole-number text of up to 18 characters gets ".00" appended, so "1000" becomes
+        // Trimmed whole-number text of up to 18 characters gets ".00" appended, so "1000" becomes
         // "1000.00". Text BigInteger cannot parse, such as "1000.50", is returned unchanged by the
         // catch.
         try
         {
-             BigInteger amount=new BigInteger(((JTextField)component).getText().toString());
+             BigInteger amount=new BigInteger(((JTextField)component).getText().toString().trim());
             System.out.println("amount"+amount);
-            String amt=((JTextField)component).getText().toString();
+            String amt=((JTextField)component).getText().toString().trim();
             System.out.println("amt.length()"+amt.length());
             if(amt.length()<=18)
             {

@@ -416,7 +416,7 @@ public class SubCellPasteValidations {
 			return false;
 		}
 		// Integer amounts longer than 18 digits are rejected. A value BigInteger cannot parse,
-		// such as one with a decimal point, returns true from the catch without clearing the error
+		// such as one with a decimal point, returns true from the catch after clearing the error
 		// mark.
 		try {
 			BigInteger amount = new BigInteger(contAmt);
@@ -428,6 +428,7 @@ public class SubCellPasteValidations {
 		}
 		}catch (Exception e)
 		{
+			FPU.fpu.setNoErrorAt(tabrow,tabcol);
 			return true;
 		}
 
