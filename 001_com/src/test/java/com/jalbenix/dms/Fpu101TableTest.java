@@ -168,6 +168,93 @@ class Fpu101TableTest extends Fpu101Base {
 		assertEquals(asList("15/03/2021", "scan5.tif", "16/03/2021"), asList(cell(0, 3), cell(0, 6), cell(3, 3)));
 	}
 
+	@Test
+	void replaceInSelectedArea() {
+		String[] d = { "15/03/2020", "16/03/2020", "17/03/2020", "18/03/2020" };
+		for (int i = 0; i < d.length; i++)
+			typeRow(i, DDO, null, d[i]);
+		onEdt(() -> { // rows 0 to 2, anchored at row 0
+			t.changeSelection(0, 3, false, false);
+			t.changeSelection(2, 3, false, true);
+		});
+		click("Replace");
+		JDialog r = (JDialog) window(waitFor(JTextField.class));
+		onEdt(() -> {
+			field(r, 1).setText("16/03");
+			field(r, 2).setText("16/04");
+		});
+		click(r, "Find Next");
+		click(r, "Replace");
+		onEdt(() -> { // rows 3 and 1, picked with ctrl-click
+			t.changeSelection(3, 3, false, false);
+			t.changeSelection(1, 3, true, false);
+			field(r, 1).setText("2020");
+			field(r, 2).setText("2021");
+		});
+		click(r, "Find Next");
+		click(r, "Replace All");
+		assertEquals("FPU has completed its search and made all replacements! ", answer("OK"));
+		closeWith(r, "Close");
+		assertEquals(asList("15/03/2020", "16/04/2021", "17/03/2020", "18/03/2021"), asList(cell(0, 3), cell(1, 3), cell(2, 3), cell(3, 3)));
+	}
+
+	@Test
+	void replaceAfterRefusedValue() {
+		typeRow(0, DDO, null, "15/03/2020");
+		typeRow(1, DDO, null, "16/03/2020");
+		typeRow(3, DDO, null, "17/03/2020");
+		click("Replace");
+		JDialog r = (JDialog) window(waitFor(JTextField.class));
+		onEdt(() -> {
+			field(r, 1).setText("2020");
+			field(r, 2).setText("x");
+		});
+		click(r, "Find Next");
+		click(r, "Replace");
+		assertEquals("Invalid Date Of Reciept at row : 1 and col : 4", answer("OK"));
+		onEdt(() -> field(r, 2).setText("2021"));
+		click(r, "Replace");
+		onEdt(() -> { // a new find text, not searched for
+			field(r, 1).setText("16/");
+			field(r, 2).setText("19/");
+		});
+		click(r, "Replace All");
+		assertEquals("FPU has completed its search and made all replacements! ", answer("OK"));
+		closeWith(r, "Close");
+		assertEquals(asList(null, "19/03/2021", "17/03/2020"), asList(cell(0, 3), cell(1, 3), cell(3, 3)));
+	}
+
+	@Test
+	void replaceAllWithEmptyText() {
+		typeRow(0, DDO, null, null, null, "x1", "x1scan.pdf");
+		click("Replace");
+		JDialog r = (JDialog) window(waitFor(JTextField.class));
+		for (String[] x : new String[][] { { "x1", "FPU has completed its search and made all replacements! " },
+				{ "Registration", "Data in Column No.(2),(8),(9)&(10) cannot be replaced" } }) {
+			onEdt(() -> field(r, 1).setText(x[0]));
+			click(r, "Find Next");
+			click(r, "Replace All");
+			assertEquals(x[1], answer("OK"));
+		}
+		closeWith(r, "Close");
+		assertEquals(asList(DDO, "", "scan.pdf"), asList(cell(0, 1), cell(0, 5), cell(0, 6)));
+	}
+
+	@Test
+	void closeBoxClearsFoundCell() {
+		typeRow(0, DDO, null, "15/03/2020");
+		typeRow(1, DDO, null, "16/03/2020");
+		onEdt(() -> t.changeSelection(0, 3, false, true));
+		click("Find");
+		JDialog d = (JDialog) window(waitFor(JTextField.class));
+		onEdt(() -> field(d, 0).setText("16/"));
+		click(d, "Find Next");
+		assertEquals(Color.yellow, onEdt(() -> t.prepareRenderer(t.getCellRenderer(1, 3), 1, 3).getBackground()));
+		later(() -> d.dispatchEvent(new java.awt.event.WindowEvent(d, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		assertFalse(onEdt(d::isShowing));
+		assertNotEquals(Color.yellow, onEdt(() -> t.prepareRenderer(t.getCellRenderer(1, 3), 1, 3).getBackground()));
+	}
+
 	// FindReplace's text fields: 0 Find what (Find tab), 1 Find what and 2 Replace with (Replace tab).
 	static JTextField field(JDialog d, int i) {
 		return (JTextField) all(d).stream().filter(x -> x instanceof JTextField).toArray()[i];

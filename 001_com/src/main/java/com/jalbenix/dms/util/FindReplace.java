@@ -13,6 +13,8 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -263,6 +265,8 @@ public class FindReplace extends JDialog {
 			}
 
 			public void focusGained(FocusEvent e) {
+				if (jButton2_FindNext.getKeyListeners().length > 0)
+					return; // its Escape listener is already there
 				jButton2_FindNext.addKeyListener(new KeyAdapter() {
 					public void keyPressed(KeyEvent e) {
 						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
@@ -276,6 +280,8 @@ public class FindReplace extends JDialog {
 			}
 
 			public void focusGained(FocusEvent e) {
+				if (jButton3_Replace.getKeyListeners().length > 0)
+					return; // its Escape listener is already there
 				jButton3_Replace.addKeyListener(new KeyAdapter() {
 					public void keyPressed(KeyEvent e) {
 						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
@@ -289,6 +295,8 @@ public class FindReplace extends JDialog {
 			}
 
 			public void focusGained(FocusEvent e) {
+				if (jButton4_ReplaceAll.getKeyListeners().length > 0)
+					return; // its Escape listener is already there
 				jButton4_ReplaceAll.addKeyListener(new KeyAdapter() {
 					public void keyPressed(KeyEvent e) {
 						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
@@ -302,6 +310,8 @@ public class FindReplace extends JDialog {
 			}
 
 			public void focusGained(FocusEvent e) {
+				if (jButton_close.getKeyListeners().length > 0)
+					return; // its Escape listener is already there
 				jButton_close.addKeyListener(new KeyAdapter() {
 					public void keyPressed(KeyEvent e) {
 						if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
@@ -373,6 +383,12 @@ public class FindReplace extends JDialog {
 		// This runs before setVisible(true) in both constructors, so the dialog is modal, and the
 		// constructor does not return until the dialog is disposed.
 		this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		// The close box clears the search and the highlight, as the Close button does.
+		this.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				jButton_close.doClick();
+			}
+		});
 		setResizable(false);
 		setModal(true);
 
@@ -707,11 +723,12 @@ public class FindReplace extends JDialog {
 				String targetData = "";
 
 				// Looks for the first recorded cell whose value still equals or contains the
-				// replace-tab find text. A null cell stops the scan.
+				// replace-tab find text. A null cell matches only an empty find text.
 				if ((model.getValueAt(targetCell.getRow(targetCell),
 						targetCell.getCol(targetCell))) == null) {
 
-					break;
+					if (!jTextField_replaceFind.getText().equals(""))
+						continue;
 				} else {
 					targetData = (model.getValueAt(targetCell
 							.getRow(targetCell), targetCell
@@ -753,20 +770,18 @@ public class FindReplace extends JDialog {
 
 				if (!isSubString) {
 
-					// Area mode writes to the selection anchor, which setFocusOnCell moved onto
-					// the match.
+					// Area mode writes to the match that setFocusOnCell marked in FindRow and
+					// FindCol; a value the field check refuses clears the cell.
 					if (isSelArea) {
-						int rowIndex = jTableSubDetails
-								.getSelectionModel()
-								.getAnchorSelectionIndex();
-						int vColIndex = jTableSubDetails
-								.getColumnModel().getSelectionModel()
-								.getAnchorSelectionIndex();
+						int rowIndex = FindRow;
+						int vColIndex = FindCol;
 						System.out
 								.println("column no: is 2" + vColIndex);
 
-						jTableSubDetails.setValueAt(jTextField_Replace
-								.getText(), rowIndex, vColIndex);
+						boolean check = SubCellPasteValidations.Validate_Field(
+								jTextField_Replace.getText(), rowIndex, vColIndex);
+						jTableSubDetails.setValueAt(check ? jTextField_Replace
+								.getText() : null, rowIndex, vColIndex);
 					} else if (jTableSubDetails.getSelectedColumn() == 1
 							|| jTableSubDetails.getSelectedColumn() == 7
 							|| jTableSubDetails.getSelectedColumn() == 8
@@ -911,14 +926,10 @@ public class FindReplace extends JDialog {
 				} else {
 					// to replace sub string
 
-					// area search.
+					// area search: the match that setFocusOnCell marked.
 					if (isSelArea) {
-						int rowIndex = jTableSubDetails
-								.getSelectionModel()
-								.getAnchorSelectionIndex();
-						int vColIndex = jTableSubDetails
-								.getColumnModel().getSelectionModel()
-								.getAnchorSelectionIndex();
+						int rowIndex = FindRow;
+						int vColIndex = FindCol;
 						System.out
 								.println("column no: is 1" + vColIndex);
 
@@ -928,7 +939,9 @@ public class FindReplace extends JDialog {
 								jTextField_Replace.getText()
 										.toString(), rowIndex,
 								vColIndex);
-						jTableSubDetails.setValueAt(newStr, rowIndex,
+						boolean check = SubCellPasteValidations.Validate_Field(
+								newStr, rowIndex, vColIndex);
+						jTableSubDetails.setValueAt(check ? newStr : null, rowIndex,
 								vColIndex);
 
 					} else {
@@ -1039,6 +1052,9 @@ public class FindReplace extends JDialog {
 
 			for (i = 0; i < pos_Found.size(); i++) {
 				targetCell = ((cell) pos_Found.elementAt(i));
+				if (model.getValueAt(targetCell.getRow(targetCell),
+						targetCell.getCol(targetCell)) == null)
+					continue; // emptied by a refused Replace
 				String finalstr = "";
 				String target = (model.getValueAt(targetCell
 						.getRow(targetCell), targetCell.getCol(targetCell)))
@@ -1051,8 +1067,8 @@ public class FindReplace extends JDialog {
 				// Each pass cuts the first remaining occurrence out of target and appends the text
 				// before it plus the replacement to finalstr. For "a-b-c" with find "-" and
 				// replace "+": pass one writes "a+b-c", pass two writes "a+b+c", and later passes
-				// find nothing and rewrite the same value. len shrinks by the cut prefix each
-				// pass, which bounds the loop.
+				// find nothing and write nothing. len shrinks by the cut prefix each pass, which
+				// bounds the loop.
 				for (k = index; k < len; k++) {
 					int index_replace = target.indexOf(replacefind);
 
@@ -1070,7 +1086,7 @@ public class FindReplace extends JDialog {
 						target = str2;
 
 					}// End of if
-					if (((finalstr + str2).length() != 0)) {
+					if (index_replace != -1) {
 						// Column 1 is never written here. It only sets the flag for the column (1)
 						// message, and the cell does not count as replaced.
 						if (targetCell.getCol(targetCell) == 1) {
@@ -1222,6 +1238,9 @@ public class FindReplace extends JDialog {
 			String str2 = "";
 			for (i = 0; i < pos_Found.size(); i++) {
 				targetCell = ((cell) pos_Found.elementAt(i));
+				if (model.getValueAt(targetCell.getRow(targetCell),
+						targetCell.getCol(targetCell)) == null)
+					continue; // emptied by a refused Replace
 				String finalstr = "";
 				String target = (model.getValueAt(targetCell
 						.getRow(targetCell), targetCell.getCol(targetCell)))
@@ -1230,9 +1249,10 @@ public class FindReplace extends JDialog {
 				replacefind = jTextField_replaceFind.getText();
 				int len = target.length();
 				// Each pass cuts the first remaining occurrence out of target and appends the text
-				// before it plus the replacement to finalstr, so the cell is rewritten after every
-				// pass. For "a-b-c" with find "-" and replace "+": pass one writes "a+b-c", pass
-				// two writes "a+b+c", and later passes find nothing and write "a+b+c" again.
+				// before it to finalstr, so the cell is rewritten after every pass that finds one.
+				// For "a-b-c" with find "-": pass one writes "ab-c", pass two writes "abc", and
+				// later passes find nothing and write nothing. A cell equal to the find text ends
+				// empty.
 				for (k = index; k < len; k++) {
 					int index_replace = target.indexOf(replacefind);
 
@@ -1249,21 +1269,31 @@ public class FindReplace extends JDialog {
 
 						target = str2;
 					}// End of if
-					if ((finalstr + str2).length() != 0) {
+					if (index_replace != -1) {
 
-						// With an empty replace text, columns 6, 7 and 8 are skipped. The message
-						// below numbers them from one as (7), (8) and (9).
-						if ((targetCell.getCol(targetCell) == 6)
+						// With an empty replace text, columns 1, 7, 8 and 9 are skipped, as by
+						// Replace. The message below numbers them from one as (2), (8), (9) and
+						// (10). The others are checked as Replace checks them.
+						if ((targetCell.getCol(targetCell) == 1)
 								|| (targetCell.getCol(targetCell) == 7)
-								|| (targetCell.getCol(targetCell) == 8)) {
+								|| (targetCell.getCol(targetCell) == 8)
+								|| (targetCell.getCol(targetCell) == 9)) {
 							stringReplaced = false;
 							comboBoxColumnFound = true;
-						} else {
+						} else if (SubCellPasteValidations.Validate_Field(finalstr + str2,
+								targetCell.getRow(targetCell),
+								targetCell.getCol(targetCell))) {
 							jTableSubDetails.setValueAt(finalstr + str2,
 									targetCell.getRow(targetCell),
 									targetCell.getCol(targetCell));
 
 							stringReplaced = true;
+						} else {
+							jTableSubDetails.setValueAt(null,
+									targetCell.getRow(targetCell),
+									targetCell.getCol(targetCell));
+							stringReplaced = true;
+							k = len;
 						}
 
 					}
@@ -1277,7 +1307,7 @@ public class FindReplace extends JDialog {
 						.getMessageDlg("FPU has completed its search and made all replacements! ");
 			else if (comboBoxColumnFound)
 				FpuHelper
-						.getMessageDlg("Data in Column No. (7),(8)&(9) cannot be replaced");
+						.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
 
 			isFindClk = true;
 			c = null;
@@ -1341,34 +1371,35 @@ public class FindReplace extends JDialog {
 
 		}
 
-		// Scans a rectangle that starts at the first selected row and column and spans the
-		// selected counts. Rows 3 to 5 with columns 2 to 3 give cells (3,2) through (5,3).
-		// Non-empty matching uses srch_str, so the caller must set it first.
+		// Scans each selected row at each selected column, so cells picked with ctrl-click are
+		// searched and the cells between them are not. Rows 3 and 5 with columns 2 and 4 give
+		// cells (3,2), (3,4), (5,2) and (5,4). Non-empty matching uses srch_str, so the caller
+		// must set it first.
 		for (int row = 0; row < selectedRowCount; row++) {
 			for (int col = 0; col < selectedColCount; col++) {
 				if (findStr.equals("")) {
-					if (((jTableSubDetails.getValueAt(row + sel_row,
-							col + sel_col)) == null)
-							|| (jTableSubDetails.getValueAt(row
-									+ sel_row, col + sel_col)).toString().equals(
+					if (((jTableSubDetails.getValueAt(selectedRows[row],
+							selectedCols[col])) == null)
+							|| (jTableSubDetails.getValueAt(
+									selectedRows[row], selectedCols[col])).toString().equals(
 									""))
 
 					{
-						c = new cell(row + sel_row, col + sel_col);
+						c = new cell(selectedRows[row], selectedCols[col]);
 						pos_Found.add(count, c);
 
 						count++;
 					}
 				} else {
-					if (((jTableSubDetails.getValueAt(row + sel_row,
-							col + sel_col)) != null)
-							&& (((jTableSubDetails.getValueAt(row
-									+ sel_row, col + sel_col)).toString()
+					if (((jTableSubDetails.getValueAt(selectedRows[row],
+							selectedCols[col])) != null)
+							&& (((jTableSubDetails.getValueAt(
+									selectedRows[row], selectedCols[col])).toString()
 									.equals(srch_str)) || chk_substring(
-									srch_str, row + sel_row, col
-											+ sel_col))) {
+									srch_str, selectedRows[row],
+									selectedCols[col]))) {
 
-						c = new cell(row + sel_row, col + sel_col);
+						c = new cell(selectedRows[row], selectedCols[col]);
 						pos_Found.add(count, c);
 
 						count++;
