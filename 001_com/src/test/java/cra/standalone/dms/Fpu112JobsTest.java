@@ -231,6 +231,100 @@ class Fpu112JobsTest extends Fpu112Base {
 	}
 
 	@Test
+	void replaceInSelectedArea() {
+		String[] d = { "15/03/2020", "16/03/2020", "17/03/2020", "18/03/2020" };
+		for (int i = 0; i < d.length; i++)
+			typeRow(i, DDOM, null, d[i]);
+		onEdt(() -> { // rows 0 to 2, anchored at row 0
+			t.changeSelection(0, 3, false, false);
+			t.changeSelection(2, 3, false, true);
+		});
+		click("Replace");
+		JDialog rd = (JDialog) SwingUtilities.getWindowAncestor(waitFor(JTextField.class));
+		JTextField rf = find(rd, JTextField.class, JTextField::isShowing);
+		JTextField rw = find(rd, JTextField.class, y -> y.isShowing() && y != rf);
+		onEdt(() -> {
+			rf.setText("16/03/2020");
+			rw.setText("16/13/2020");
+		});
+		click(rd, "Find Next");
+		click(rd, "Replace");
+		assertEquals("Invalid Date Of Reciept at row : 2 and col : 4", answer("OK"));
+		onEdt(() -> { // rows 3 and 1, picked with ctrl-click
+			t.changeSelection(3, 3, false, false);
+			t.changeSelection(1, 3, true, false);
+			rf.setText("2020");
+			rw.setText("2021");
+		});
+		click(rd, "Find Next");
+		click(rd, "Replace All");
+		assertEquals("FPU has completed its search and made all replacements! ", answer("OK"));
+		click(rd, "Close");
+		assertEquals(asList("15/03/2020", null, "17/03/2020", "18/03/2021"), asList(cell(0, 3), cell(1, 3), cell(2, 3), cell(3, 3)));
+	}
+
+	@Test
+	void replaceAfterRefusedValue() {
+		typeRow(0, DDOM, null, "15/03/2020");
+		typeRow(1, DDOM, null, "16/03/2020");
+		typeRow(3, DDOM, null, "17/03/2020");
+		click("Replace");
+		JDialog rd = (JDialog) SwingUtilities.getWindowAncestor(waitFor(JTextField.class));
+		JTextField rf = find(rd, JTextField.class, JTextField::isShowing);
+		JTextField rw = find(rd, JTextField.class, y -> y.isShowing() && y != rf);
+		onEdt(() -> {
+			rf.setText("2020");
+			rw.setText("x");
+		});
+		click(rd, "Find Next");
+		click(rd, "Replace");
+		assertEquals("Invalid Date Of Reciept at row : 1 and col : 4", answer("OK"));
+		onEdt(() -> rw.setText("2021"));
+		click(rd, "Replace");
+		onEdt(() -> { // a new find text, not searched for
+			rf.setText("16/");
+			rw.setText("19/");
+		});
+		click(rd, "Replace All");
+		assertEquals("FPU has completed its search and made all replacements! ", answer("OK"));
+		click(rd, "Close");
+		assertEquals(asList(null, "19/03/2021", "17/03/2020"), asList(cell(0, 3), cell(1, 3), cell(3, 3)));
+	}
+
+	@Test
+	void replaceAllWithEmptyText() {
+		typeRow(0, DDOM, null, null, null, "x1", "x1scan.pdf");
+		click("Replace");
+		JDialog rd = (JDialog) SwingUtilities.getWindowAncestor(waitFor(JTextField.class));
+		JTextField rf = find(rd, JTextField.class, JTextField::isShowing);
+		for (String[] x : new String[][] { { "x1", "FPU has completed its search and made all replacements! " },
+				{ "Modification", "Data in Column No.(2),(8),(9)&(10) cannot be replaced" } }) {
+			onEdt(() -> rf.setText(x[0]));
+			click(rd, "Find Next");
+			click(rd, "Replace All");
+			assertEquals(x[1], answer("OK"));
+		}
+		click(rd, "Close");
+		assertEquals(asList(DDOM, "", "scan.pdf"), asList(cell(0, 1), cell(0, 5), cell(0, 6)));
+	}
+
+	@Test
+	void closeBoxClearsFoundCell() {
+		typeRow(0, DDOM, null, "15/03/2020");
+		typeRow(1, DDOM, null, "16/03/2020");
+		onEdt(() -> t.changeSelection(0, 3, false, true));
+		click("Find");
+		JTextField f = waitFor(JTextField.class);
+		JDialog d = (JDialog) SwingUtilities.getWindowAncestor(f);
+		onEdt(() -> f.setText("16/"));
+		click(d, "Find Next");
+		assertEquals(Color.yellow, shade(1, 3));
+		later(() -> d.dispatchEvent(new java.awt.event.WindowEvent(d, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		assertFalse(onEdt(d::isShowing));
+		assertNotEquals(Color.yellow, shade(1, 3));
+	}
+
+	@Test
 	void help() {
 		click("Help");
 		JTextArea a = find(null, JTextArea.class, x -> SwingUtilities.getWindowAncestor(x) instanceof FPUHelp);

@@ -19,6 +19,8 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -286,6 +288,9 @@ public class FindReplace
 		this.jButton2_FindNext.addFocusListener(new FocusListener() {
 			@Override
 			public void focusGained(FocusEvent e1) {
+				if (jButton2_FindNext.getKeyListeners().length > 0) {
+					return; // its Escape listener is already there
+				}
 				jButton2_FindNext.addKeyListener(new KeyAdapter() {
 					@Override
 					public void keyPressed(KeyEvent e) {
@@ -305,6 +310,9 @@ public class FindReplace
 		this.jButton3_Replace.addFocusListener(new FocusListener() {
 			@Override
 			public void focusGained(FocusEvent e1) {
+				if (jButton3_Replace.getKeyListeners().length > 0) {
+					return; // its Escape listener is already there
+				}
 				jButton3_Replace.addKeyListener(new KeyAdapter() {
 					@Override
 					public void keyPressed(KeyEvent e) {
@@ -324,6 +332,9 @@ public class FindReplace
 		this.jButton4_ReplaceAll.addFocusListener(new FocusListener() {
 			@Override
 			public void focusGained(FocusEvent e1) {
+				if (jButton4_ReplaceAll.getKeyListeners().length > 0) {
+					return; // its Escape listener is already there
+				}
 				jButton4_ReplaceAll.addKeyListener(new KeyAdapter() {
 					@Override
 					public void keyPressed(KeyEvent e) {
@@ -343,6 +354,9 @@ public class FindReplace
 		this.jButton_close.addFocusListener(new FocusListener() {
 			@Override
 			public void focusGained(FocusEvent e1) {
+				if (jButton_close.getKeyListeners().length > 0) {
+					return; // its Escape listener is already there
+				}
 				jButton_close.addKeyListener(new KeyAdapter() {
 					@Override
 					public void keyPressed(KeyEvent e) {
@@ -403,6 +417,13 @@ public class FindReplace
 		this.setLocation(x, y);
 		// setModal must run before setVisible in the constructor for the call to block.
 		this.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+		// The close box clears the search and the highlight, as the Close button does.
+		this.addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent e) {
+				jButton_close.doClick();
+			}
+		});
 		this.setResizable(false);
 		this.setModal(true);
 
@@ -739,8 +760,9 @@ public class FindReplace
 		cell targetCell = null;
 		String targetData = null;
 		if (count != 0) {
-			// Stops at the first listed match whose cell still holds the find text, or at the
-			// first null cell. isSubString marks a partial match rather than an equal one.
+			// Stops at the first listed match whose cell still holds the find text; a null cell
+			// matches only an empty find text. isSubString marks a partial match rather than an
+			// equal one.
 			for (int i = 0; i < pos_Found.size(); i++) {
 				targetCell = (cell) pos_Found.elementAt(i);
 				targetData = "";
@@ -766,7 +788,8 @@ public class FindReplace
 						break;
 					}
 
-				} else {
+				} else if (jTextField_replaceFind.getText().equals("")) {
+					isDataPresent = true;
 					break;
 				}
 			}
@@ -776,18 +799,20 @@ public class FindReplace
 				jButton4_ReplaceAll.setEnabled(true);
 				if (isSubString) {
 
-					// Partial matches are replaced in the anchor cell of the area, or else in the
-					// selected cell, not in the cell taken from pos_Found.
+					// Partial matches are replaced in the match of the area that setFocusOnCell
+					// marked in FindRow and FindCol, or else in the selected cell, not in the cell
+					// taken from pos_Found. A value the field check refuses clears the cell.
 					if (isSelArea) {
-						int rowIndex = jTableSubDetails.getSelectionModel()
-								.getAnchorSelectionIndex();
-						int vColIndex = jTableSubDetails.getColumnModel()
-								.getSelectionModel().getAnchorSelectionIndex();
+						int rowIndex = FindRow;
+						int vColIndex = FindCol;
 						System.out.println("column no: is 1" + vColIndex);
 						String newStr = return_NewString(jTextField_replaceFind
 								.getText().toString(), jTextField_Replace
 								.getText().toString(), rowIndex, vColIndex);
-						jTableSubDetails.setValueAt(newStr, rowIndex, vColIndex);
+						boolean check = SubCellPasteValidations.Validate_Field(
+								newStr, rowIndex, vColIndex);
+						jTableSubDetails.setValueAt(check ? newStr : null,
+								rowIndex, vColIndex);
 					}
 
 					else {
@@ -837,13 +862,13 @@ public class FindReplace
 
 					}
 				} else if (isSelArea) {
-					int rowIndex = jTableSubDetails.getSelectionModel()
-							.getAnchorSelectionIndex();
-					int vColIndex = jTableSubDetails.getColumnModel()
-							.getSelectionModel().getAnchorSelectionIndex();
+					int rowIndex = FindRow;
+					int vColIndex = FindCol;
 					System.out.println("column no: is 2" + vColIndex);
-					jTableSubDetails.setValueAt(jTextField_Replace.getText(),
-							rowIndex, vColIndex);
+					boolean check = SubCellPasteValidations.Validate_Field(
+							jTextField_Replace.getText(), rowIndex, vColIndex);
+					jTableSubDetails.setValueAt(check ? jTextField_Replace.getText()
+							: null, rowIndex, vColIndex);
 				} else {
 					if (jTableSubDetails.getSelectedColumn() == 1
 							|| jTableSubDetails.getSelectedColumn() == 7
@@ -1047,6 +1072,10 @@ public class FindReplace
 			int len;
 			for (int i = 0; i < pos_Found.size(); i++) {
 				targetCell = (cell) pos_Found.elementAt(i);
+				if (model.getValueAt(targetCell.getRow(targetCell),
+						targetCell.getCol(targetCell)) == null) {
+					continue; // emptied by a refused Replace
+				}
 
 				finalstr = "";
 				targetData = model.getValueAt(targetCell.getRow(targetCell),
@@ -1061,10 +1090,11 @@ public class FindReplace
 				// Each pass cuts the first remaining occurrence: finalstr collects the text before
 				// it plus the replacement, str2 keeps the rest. For "a-b-c" with "-" and "+", pass
 				// one gives finalstr "a+" and str2 "b-c", pass two gives "a+b+" and "c", so the
-				// cell ends as "a+b+c". The cell is written after every pass, and the last write
-				// holds the full result.
+				// cell ends as "a+b+c". The cell is written after every pass that finds one, and
+				// the last write holds the full result.
 				for (k = index; k < len; k++) {
-					if (targetData.indexOf(replacefind) != -1) {
+					int index_replace = targetData.indexOf(replacefind);
+					if (index_replace != -1) {
 						str1 = targetData.substring(0, targetData
 								.indexOf(replacefind));
 						finalstr = finalstr + str1 + replace;
@@ -1078,7 +1108,7 @@ public class FindReplace
 						targetData = str2;
 					}
 
-					if ((finalstr + str2).length() != 0) {
+					if (index_replace != -1) {
 						// Index 1 is never written by Replace All; when no other cell changed, it
 						// produces the column message.
 						if (targetCell.getCol(targetCell) == 1) {
@@ -1269,8 +1299,9 @@ public class FindReplace
 		else if (!jTextField_replaceFind.getText().toString().equals("")
 				&& jTextField_Replace.getText().toString().equals("")) {
 
-			// An empty replacement deletes every occurrence. Indices 6, 7 and 8 are left untouched
-			// and counted as refused columns.
+			// An empty replacement deletes every occurrence; a cell equal to the find text ends
+			// empty. Indices 1, 7, 8 and 9 are left untouched and counted as refused columns, as
+			// by Replace; the others are checked as Replace checks them.
 			String finalstr = "";
 			replace = "";
 			replacefind = "";
@@ -1280,6 +1311,10 @@ public class FindReplace
 			int len;
 			for (int i = 0; i < pos_Found.size(); i++) {
 				targetCell = (cell) pos_Found.elementAt(i);
+				if (model.getValueAt(targetCell.getRow(targetCell),
+						targetCell.getCol(targetCell)) == null) {
+					continue; // emptied by a refused Replace
+				}
 
 				finalstr = "";
 				targetData = model.getValueAt(targetCell.getRow(targetCell),
@@ -1291,7 +1326,8 @@ public class FindReplace
 				len = targetData.length();
 
 				for (k = index; k < len; k++) {
-					if (targetData.indexOf(replacefind) != -1) {
+					int index_replace = targetData.indexOf(replacefind);
+					if (index_replace != -1) {
 						str1 = targetData.substring(0, targetData
 								.indexOf(replacefind));
 						finalstr = finalstr + str1 + replace;
@@ -1305,18 +1341,27 @@ public class FindReplace
 						targetData = str2;
 					}
 
-					if ((finalstr + str2).length() != 0) {
-						if (targetCell.getCol(targetCell) == 6
+					if (index_replace != -1) {
+						if (targetCell.getCol(targetCell) == 1
 								|| targetCell.getCol(targetCell) == 7
-								|| targetCell.getCol(targetCell) == 8) {
+								|| targetCell.getCol(targetCell) == 8
+								|| targetCell.getCol(targetCell) == 9) {
 
 							stringReplaced = false;
 							comboBoxColumnFound = true;
 
-						} else {
+						} else if (SubCellPasteValidations.Validate_Field(finalstr
+								+ str2, targetCell.getRow(targetCell),
+								targetCell.getCol(targetCell))) {
 							jTableSubDetails.setValueAt(finalstr + str2,
 									targetCell.getRow(targetCell),
 									targetCell.getCol(targetCell));
+							stringReplaced = true;
+						} else {
+							jTableSubDetails.setValueAt(null,
+									targetCell.getRow(targetCell),
+									targetCell.getCol(targetCell));
+							k = len;
 							stringReplaced = true;
 						}
 					}
@@ -1333,7 +1378,7 @@ public class FindReplace
 						.getMessageDlg("FPU has completed its search and made all replacements! ");
 			} else if (comboBoxColumnFound) {
 				FpuHelper
-						.getMessageDlg("Data in Column No. (7),(8)&(9) cannot be replaced");
+						.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
 			}
 			isFindClk = true;
 			c = null;
@@ -1396,26 +1441,26 @@ public class FindReplace
 		} else {
 			findStr = jTextField_replaceFind.getText().toString();
 		}
-		// The scan covers a block of selectedRowCount by selectedColCount cells from the lowest
-		// selected row and column. Cells selected outside that block are not searched.
+		// The scan covers each selected row at each selected column, so cells picked with
+		// ctrl-click are searched and the cells between them are not.
 		for (int row = 0; row < selectedRowCount; row++) {
 			for (int col = 0; col < selectedColCount; col++) {
 				if (findStr.equals("")) {
-					if (jTableSubDetails.getValueAt(row + sel_row, col + sel_col) == null
+					if (jTableSubDetails.getValueAt(selectedRows[row], selectedCols[col]) == null
 							|| jTableSubDetails
-									.getValueAt(row + sel_row, col + sel_col)
+									.getValueAt(selectedRows[row], selectedCols[col])
 									.toString().equals("")) {
-						c = new cell(row + sel_row, col + sel_col);
+						c = new cell(selectedRows[row], selectedCols[col]);
 						pos_Found.add(count, c);
 						count++;
 					}
 				} else if (jTableSubDetails
-						.getValueAt(row + sel_row, col + sel_col) != null
+						.getValueAt(selectedRows[row], selectedCols[col]) != null
 						&& (jTableSubDetails
-								.getValueAt(row + sel_row, col + sel_col)
+								.getValueAt(selectedRows[row], selectedCols[col])
 								.toString().equals(srch_str) || chk_substring(
-								srch_str, row + sel_row, col + sel_col))) {
-					c = new cell(row + sel_row, col + sel_col);
+								srch_str, selectedRows[row], selectedCols[col]))) {
+					c = new cell(selectedRows[row], selectedCols[col]);
 					pos_Found.add(count, c);
 					count++;
 				}
