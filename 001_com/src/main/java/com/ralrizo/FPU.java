@@ -459,8 +459,8 @@ public class FPU extends JFrame {
 
 	/**
 	 * "S" writes the save format (.fpu, trailing carets, hash step) without row checks. "C"
-	 * validates rows first, then writes the create format (.txt, no trailing caret). Only a
-	 * validation failure returns false.
+	 * validates rows first, then writes the create format (.txt, no trailing caret). A
+	 * validation failure or a failed write returns false.
 	 */
 	public boolean writeFile(String filepath, String actiontype,
 			int[] filledrowNo) {
@@ -1343,11 +1343,16 @@ public class FPU extends JFrame {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-
+				// A failed write releases the file and reports false, as a failed validation does.
+				try {
+					if (BuffWriter != null)
+						BuffWriter.close();
+				} catch (Exception e2) {
+				}
+				return false;
 			}
 		}
-		// This line is also reached after an exception was caught and printed. Only the validation
-		// above returns false.
+		// Reached only for an action type other than "S" and "C", which writes nothing.
 		return true;
 
 	}
@@ -1508,11 +1513,11 @@ public class FPU extends JFrame {
 		File selFile = null;
 
 		fc.addChoosableFileFilter(new MyFilterOpenFVU());
-		// The dialog's result is not checked. The method returns whatever getSelectedFile holds,
-		// which is null when nothing was chosen.
-		fc.showOpenDialog(this.import_fileFrame);
-		selFile = fc.getSelectedFile();
-		selFile = fc.getSelectedFile();
+		// Only an approved choice is returned; Cancel, closing the dialog or an error give null.
+		if (fc.showOpenDialog(this.import_fileFrame) == JFileChooser.APPROVE_OPTION) {
+			selFile = fc.getSelectedFile();
+			selFile = fc.getSelectedFile();
+		}
 		return selFile;
 	}
 
@@ -1562,6 +1567,7 @@ public class FPU extends JFrame {
 		String hashFromFile = "";
 		String AbsoluteFilePath = "";
 		String ddoID = "";
+		BufferedReader in = null;
 
 		try {
 			// reset any previous error highlighting
@@ -1611,7 +1617,7 @@ public class FPU extends JFrame {
 			}
 			if ((selFile != null)
 					&& (fileExtsn.equals(".fvu") || (fileExtsn.equals(".fpu")))) {
-				BufferedReader in = new BufferedReader(new FileReader(selFile));
+				in = new BufferedReader(new FileReader(selFile));
 
 				while ((str = in.readLine()) != null) {
 
@@ -1779,6 +1785,11 @@ public class FPU extends JFrame {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				if (in != null)
+					in.close();
+			} catch (Exception e2) {
+			}
 		}
 	}
 	
@@ -2190,7 +2201,7 @@ public class FPU extends JFrame {
 
 				this.getMessage("Invalid File Name");
 			} else if (!selFile.getName().toLowerCase().endsWith(".fpu")
-					&& !selFile.getName().toLowerCase().endsWith("")) {
+					&& selFile.getName().contains(".")) {
 
 				this.getMessage("Invalid File Name");
 			} else if (!selFile.getName().toLowerCase().endsWith(".fpu")
@@ -2215,7 +2226,8 @@ public class FPU extends JFrame {
 						+ selFile.getAbsoluteFile());
 				// Replacing an existing file needs an explicit Yes. No or Cancel leaves saveflg
 				// unchanged and writes nothing.
-				if (selFile.getAbsoluteFile().exists()) {
+				if (new File(selFile.getAbsolutePath()
+						+ (selFile.getName().toLowerCase().endsWith(".fpu") ? "" : ".fpu")).exists()) {
 					String msg = selFile.getName()
 							+ " already exists. Do you want to replace the existing file?";
 
@@ -3080,7 +3092,7 @@ public class FPU extends JFrame {
 
 				if (!aFile.getAbsoluteFile().exists()) {
 					this.getMessage("File does not exist");
-					selFile = null;
+					aFile = null;
 					break;
 				}
 

@@ -850,10 +850,10 @@ public class FPU extends JFrame {
                 // Type 24 needs all three proof columns 7, 8 and 9 set to a value other than
                 // "--Select--" or an empty string.
                 if (panelSubDet.model.getValueAt(z, 1).toString().trim().equals(FPUConstants.strTypeOfDoc[24])) {
-                    if ((panelSubDet.model.getValueAt(z, 7).equals("--Select--")) || (panelSubDet.model.getValueAt(z, 7) == null) || (panelSubDet.model.getValueAt(z, 7).toString().trim().equals("")) || (panelSubDet.model.getValueAt(z, 8).equals("--Select--")) || (panelSubDet.model.getValueAt(z, 8) == null)
+                    if (("--Select--".equals(panelSubDet.model.getValueAt(z, 7))) || (panelSubDet.model.getValueAt(z, 7) == null) || (panelSubDet.model.getValueAt(z, 7).toString().trim().equals("")) || ("--Select--".equals(panelSubDet.model.getValueAt(z, 8))) || (panelSubDet.model.getValueAt(z, 8) == null)
 
                             || (panelSubDet.model.getValueAt(z, 8).toString().trim().equals("")) ||
-                            (panelSubDet.model.getValueAt(z, 9).equals("--Select--")) || (panelSubDet.model.getValueAt(z, 8) == null) ||
+                            ("--Select--".equals(panelSubDet.model.getValueAt(z, 9))) || (panelSubDet.model.getValueAt(z, 9) == null) ||
                             (panelSubDet.model.getValueAt(z, 9).toString().trim().equals(""))
                             ) {
                         getMessage("Address Proof,Identity Proof and DOB Proof are mandatory for Subscriber Tier I And II Registration document ");
@@ -1044,7 +1044,8 @@ public class FPU extends JFrame {
                             // Column 3 must be in dd/MM/yyyy form. Characters 6–9 are the year,
                             // 3–4 the month and 0–1 the day, and they are joined as yyyyMMdd. An
                             // empty cell is written as "". A shorter value makes substring throw,
-                            // and the catch at the end of writeFile stops the write at that row.
+                            // and the catch at the end of writeFile stops the write at that row
+                            // and returns false.
                             dateOfRcptInFile = dateOfRcpt.substring(6, 10)
                                     + dateOfRcpt.substring(3, 5)
                                     + dateOfRcpt.substring(0, 2);
@@ -1396,7 +1397,7 @@ public class FPU extends JFrame {
                             }
 
                             if ( panelSubDet.model.getValueAt(i, 7) != null
-                                 && panelSubDet.model.getValueAt(i, 7) != "--Select--") {
+                                 && !"--Select--".equals(panelSubDet.model.getValueAt(i, 7))) {
 
                                 String documentAddressProof = panelSubDet.model.getValueAt(i, 7).toString().trim();
                                 // Same address proof table as the "S" branch; keep the two in
@@ -1455,7 +1456,7 @@ public class FPU extends JFrame {
                                 gVectorSD.addElement("");
                             }
                             if ( panelSubDet.model.getValueAt(i, 8) != null
-                                   && panelSubDet.model.getValueAt(i, 8) != "--Select--") {
+                                   && !"--Select--".equals(panelSubDet.model.getValueAt(i, 8))) {
                                 String documentIdentityproof = panelSubDet.model.getValueAt(i, 8).toString().trim();
 
                                 // Same identity proof table as the "S" branch; keep the two in
@@ -1517,7 +1518,7 @@ public class FPU extends JFrame {
                             }
                             if (
                                    panelSubDet.model.getValueAt(i, 9) != null
-                                   && panelSubDet.model.getValueAt(i, 9) != "--Select--"){
+                                   && !"--Select--".equals(panelSubDet.model.getValueAt(i, 9))){
                                 String documentDOBproof = panelSubDet.model.getValueAt(i, 9).toString().trim();
                                 // Same DOB proof table as the "S" branch; keep the two in step.
                                 if (documentDOBproof.equalsIgnoreCase(FPUConstants.docDobProof[1])) {
@@ -1572,11 +1573,17 @@ public class FPU extends JFrame {
 
             } catch (Exception e2) {
                 e2.printStackTrace();
+                // A failed write releases the file and reports false, as a failed validation does.
+                try {
+                    if (BuffWriter != null)
+                        BuffWriter.close();
+                } catch (Exception e3) {
+                }
+                return false;
             }
 
         }
-        // Also reached after an exception caught above. Only a validation failure makes writeFile
-        // return false.
+        // Reached only for an actiontype other than "S" and "C", which writes nothing.
         return true;
 
     }
@@ -1715,8 +1722,12 @@ public class FPU extends JFrame {
 
         fc.addChoosableFileFilter(new MyFilterOpenFVU());
         int selected = fc.showOpenDialog(import_fileFrame);
-        File selFile = fc.getSelectedFile();
-        selFile = fc.getSelectedFile();
+        // Only an approved choice is returned; Cancel, closing the dialog or an error give null.
+        File selFile = null;
+        if (selected == JFileChooser.APPROVE_OPTION) {
+            selFile = fc.getSelectedFile();
+            selFile = fc.getSelectedFile();
+        }
 
         return selFile;
     }
@@ -1758,6 +1769,7 @@ public class FPU extends JFrame {
         String hashFromFile = "";
         String AbsoluteFilePath = "";
         String ddoID = "";
+        BufferedReader in = null;
 
         try {
 
@@ -1816,7 +1828,7 @@ public class FPU extends JFrame {
             }
             if ((selFile != null)
                     && (fileExtsn.equals(".fvu") || fileExtsn.equals(".fpu"))) {
-                BufferedReader in = new BufferedReader(new FileReader(selFile));
+                in = new BufferedReader(new FileReader(selFile));
                 while ((line = in.readLine()) != null) {
                     // A failed hash check stops the loop at the first line and clears
                     // gSuccessFlag. Neither success message is then shown; the only message is the
@@ -1981,6 +1993,11 @@ public class FPU extends JFrame {
         }
         catch (Exception e1) {
             e1.printStackTrace();
+            try {
+                if (in != null)
+                    in.close();
+            } catch (Exception e2) {
+            }
         }
 
     }
@@ -2436,7 +2453,7 @@ public class FPU extends JFrame {
                 getMessage("Invalid File Name ");
             } else if (selFile.getName().toLowerCase().endsWith(".txt")) {
                 getMessage("Invalid File Name");
-            } else if (!selFile.getName().toLowerCase().endsWith(".fpu") && !selFile.getName().toLowerCase().endsWith("")) {
+            } else if (!selFile.getName().toLowerCase().endsWith(".fpu") && selFile.getName().contains(".")) {
                 getMessage("Invalid File Name");
             } else if (selFile.getName().toLowerCase().endsWith(".fpu") == false && selFile.getName().length() > FPUConstants.FILE_LEN_TXT) {
                 getMessage("Invalid length of filename. \nFilename cannot be more than " + FPUConstants.FILE_LEN_TXT + " characters");
@@ -2449,7 +2466,7 @@ public class FPU extends JFrame {
                 System.out.println("selFile.getAbsoluteFile()" + selFile.getAbsoluteFile());
                 // An existing file is replaced only after a YES answer. NO or cancel leaves the
                 // file and every flag unchanged.
-                if (selFile.getAbsoluteFile().exists()) {
+                if (new File(selFile.getAbsolutePath() + (selFile.getName().toLowerCase().endsWith(".fpu") ? "" : ".fpu")).exists()) {
                     System.out.println("-----------inside first ifffff");
 
                     String msg = selFile.getName()
@@ -3196,7 +3213,7 @@ public class FPU extends JFrame {
                 if (fileExtsn.equals(".fpu")) {
                     if (!aFile.getAbsoluteFile().exists()) {
                         getMessage("File does not exist");
-                        selFile = null;
+                        aFile = null;
                     } else if (aFile.getName().length() > 12) {
                         getMessage("File name is greater than 8 characters");
                         aFile = setSelectedFile(theFileChooser);

@@ -139,4 +139,34 @@ class Fpu101FileTest extends Fpu101Base {
 		}
 		assertEquals(0, d.toFile().list().length);
 	}
+
+	@Test
+	void existingTargetAndFailedWrite() throws Exception {
+		typeRow(0, DDO, "abc123", "05/06/2021", null, "r", "s.pdf");
+		Files.writeString(dir.resolve("cx1.txt"), "old");
+		Files.writeString(dir.resolve("sx1.fpu"), "old");
+		click("Create File");
+		choose(path("cx1")); // written as cx1.txt
+		assertEquals("cx1 already exists. Do you want to replace the existing file?", answer("No"));
+		click("Save As");
+		choose(path("sx1")); // written as sx1.fpu
+		assertEquals("sx1 already exists. Do you want to replace the existing file?", answer("No"));
+		assertEquals(asList("old", "old"), asList(Files.readString(dir.resolve("cx1.txt")), Files.readString(dir.resolve("sx1.fpu"))));
+		Files.createDirectory(dir.resolve("cx2.txt")); // a folder where the file would go
+		click("Create File");
+		choose(path("cx2"));
+		answer("Yes");
+		assertEquals("File creation Failed", answer("OK"));
+	}
+
+	@Test
+	void importChooserCancelled() {
+		java.io.File[] got = { new java.io.File("x") };
+		later(() -> got[0] = fpu.funOpenDialogBoxFVU());
+		javax.swing.JFileChooser fc = waitFor(javax.swing.JFileChooser.class);
+		onEdt(() -> fc.setSelectedFile(new java.io.File(path("i1.fvu")))); // highlighted, then Cancel
+		choose(null);
+		idle();
+		assertNull(got[0]);
+	}
 }

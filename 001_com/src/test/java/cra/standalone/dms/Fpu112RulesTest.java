@@ -136,4 +136,34 @@ class Fpu112RulesTest extends Fpu112Base {
 		// counts: SBRN SRT2 T2AR SBMD GRVN entity entity-modification CHGP SRFS OPPS
 		assertTrue(v.getControlSheetBuffer().toString().endsWith("^49^24^1^1^1^1^9^9^1^1^1"), v.getControlSheetBuffer().toString());
 	}
+
+	@Test
+	void existingTargetAndFailedWrite() throws Exception {
+		Path d = Files.createDirectory(dir.resolve("ex"));
+		Files.writeString(d.resolve("cx1.txt"), "old");
+		Files.writeString(d.resolve("sx1.fpu"), "old");
+		click("Create File");
+		choose(d.resolve("cx1").toString()); // written as cx1.txt
+		assertEquals("cx1 already exists. Do you want to replace the existing file?", answer("No"));
+		click("Save As");
+		choose(d.resolve("sx1").toString()); // written as sx1.fpu
+		assertEquals("sx1 already exists. Do you want to replace the existing file?", answer("No"));
+		assertEquals(asList("old", "old"), asList(Files.readString(d.resolve("cx1.txt")), Files.readString(d.resolve("sx1.fpu"))));
+		Files.createDirectory(d.resolve("cx2.txt")); // a folder where the file would go
+		click("Create File");
+		choose(d.resolve("cx2").toString());
+		answer("Yes");
+		assertEquals("File creation Failed", answer("OK"));
+	}
+
+	@Test
+	void importChooserCancelled() {
+		java.io.File[] got = { new java.io.File("x") };
+		later(() -> got[0] = fpu.funOpenDialogBoxFVU());
+		javax.swing.JFileChooser fc = waitFor(javax.swing.JFileChooser.class);
+		onEdt(() -> fc.setSelectedFile(dir.resolve("i1.fvu").toFile())); // highlighted, then Cancel
+		choose(null);
+		idle();
+		assertNull(got[0]);
+	}
 }

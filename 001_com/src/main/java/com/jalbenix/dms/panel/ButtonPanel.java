@@ -217,7 +217,7 @@ public class ButtonPanel extends JPanel {
 			}
 
 			// renumber the serial number column
-			for (int i = 0; i <= getRowCnt; i++) {
+			for (int i = 0; i < getRowCnt; i++) {
 				// Column 0 holds the 1-based serial number as a String.
 				final String p = String.valueOf(i + 1);
 				FPU.fpu.panelSubDet.model.setValueAt(p, i, 0);
@@ -277,8 +277,7 @@ public class ButtonPanel extends JPanel {
 
 					} else if (!FPU.selFile.getName().toLowerCase()
 							.endsWith(".txt")
-							&& !FPU.selFile.getName().toLowerCase()
-									.endsWith("")) {
+							&& FPU.selFile.getName().contains(".")) {
 
 						FPU.getMessage("Invalid File Name");
 						return;
@@ -327,7 +326,8 @@ public class ButtonPanel extends JPanel {
 							
 							// An existing target needs confirmation. Only answer 0 (Yes) writes
 							// the file.
-							if (FPU.selFile.getAbsoluteFile().exists()) {
+							if (new File(FPU.selFile.getAbsolutePath()
+									+ (FPU.selFile.getName().toLowerCase().endsWith(".txt") ? "" : ".txt")).exists()) {
 								System.out
 										.println("FPU.selFile.getAbsoluteFile().exists()");
 
@@ -439,7 +439,8 @@ public class ButtonPanel extends JPanel {
 									+ FPU.selFile.getAbsoluteFile());
 							boolean validate;
 							// Same confirmation and target choice as in the unopened case above.
-							if (FPU.selFile.getAbsoluteFile().exists()) {
+							if (new File(FPU.selFile.getAbsolutePath()
+									+ (FPU.selFile.getName().toLowerCase().endsWith(".txt") ? "" : ".txt")).exists()) {
 								System.out
 										.println("FPU.selFile.getAbsoluteFile().exists()");
 

@@ -204,7 +204,7 @@ public class ButtonPanel extends JPanel
 			}
 
 			// renumber the serial number column
-			for (int i = 0; i <= getRowCnt; i++)
+			for (int i = 0; i < getRowCnt; i++)
 			{
 				// Labels restart at 1 so they stay contiguous; deleting row 2 of 4 relabels the
 				// old rows 3 and 4 as 2 and 3.
@@ -272,7 +272,7 @@ public class ButtonPanel extends JPanel
 						FPU.getMessage("Invalid file extension.");
 						return;
 					}
-					if(!(FPU.selFile.getName().toLowerCase().endsWith(".txt")) && (!(FPU.selFile.getName().toLowerCase().endsWith(""))) )
+					if(!(FPU.selFile.getName().toLowerCase().endsWith(".txt")) && FPU.selFile.getName().contains(".") )
 					{
 						FPU.getMessage("Invalid File Name");
 						return;
@@ -312,7 +312,7 @@ public class ButtonPanel extends JPanel
 							System.out.println("FPU.selFile.getAbsoluteFile()"+FPU.selFile.getAbsoluteFile());
 							File selfile1 = FPU.selFile;
 							selfile1.getName().concat(".fpu");
-							if(FPU.selFile.getAbsoluteFile().exists())
+							if(new File(FPU.selFile.getAbsolutePath() + (FPU.selFile.getName().toLowerCase().endsWith(".txt") ? "" : ".txt")).exists())
 								{
 								System.out.println("FPU.selFile.getAbsoluteFile().exists()");
 								String msg = FPU.selFile.getName() + " already exists. Do you want to replace the existing file?";
@@ -410,7 +410,7 @@ public class ButtonPanel extends JPanel
 						{
 							System.out.println("FPU.isOpened == true");
 							System.out.println("FPU.selFile.getAbsoluteFile()"+FPU.selFile.getAbsoluteFile());
-							if(FPU.selFile.getAbsoluteFile().exists())
+							if(new File(FPU.selFile.getAbsolutePath() + (FPU.selFile.getName().toLowerCase().endsWith(".txt") ? "" : ".txt")).exists())
 							{
 								System.out.println("FPU.selFile.getAbsoluteFile().exists()");
 								String msg = FPU.selFile.getName() + " already exists. Do you want to replace the existing file?";
