@@ -195,4 +195,38 @@ class Fpu101TableTest extends Fpu101Base {
 			assertEquals(c[2], ok[0] ? null : answer("OK"), asList(c).toString());
 		}
 	}
+
+	@Test
+	void pasteEmptyCellsAndRows() {
+		// two empty cells side by side keep their columns
+		FpuUtil.setClipboard(GRV + "\t\t02/02/2020\t\t\ts2.pdf\n");
+		onEdt(() -> t.changeSelection(0, 1, false, false));
+		click("Paste from Excel");
+		assertEquals(asList(GRV, " ", "02/02/2020", " ", " ", "s2.pdf"), row(0).subList(1, 7));
+		// a row of empty cells is pasted as an empty row, and a row starting with empty cells keeps its columns
+		for (int r = 1; r < 4; r++)
+			typeRow(r, GRV, null, null, null, "old");
+		FpuUtil.setClipboard("12345678\tr2\n\t\n\t\ts4.pdf\n");
+		onEdt(() -> t.changeSelection(1, 4, false, false));
+		click("Paste from Excel");
+		assertEquals(asList("12345678", "r2"), row(1).subList(4, 6));
+		assertEquals(asList("", ""), row(2).subList(4, 6));
+		assertEquals(asList(" ", " ", "s4.pdf"), row(3).subList(4, 7));
+	}
+
+	@Test
+	void cutRowsOntoOverlap() {
+		typeRow(0, DDO, "abc1", null, null, "first");
+		typeRow(1, GRV, null, null, "12345678", "second");
+		onEdt(() -> {
+			t.changeSelection(0, 0, false, false);
+			t.changeSelection(1, 9, false, true);
+		});
+		click("Cut"); // Edit menu
+		onEdt(() -> t.changeSelection(1, 0, false, false));
+		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(asList("--Select--", "", "", "", ""), row(0).subList(1, 6));
+		assertEquals(asList(DDO, "ABC1", null, null, "first"), row(1).subList(1, 6));
+		assertEquals(asList(GRV, null, null, "12345678", "second"), row(2).subList(1, 6));
+	}
 }

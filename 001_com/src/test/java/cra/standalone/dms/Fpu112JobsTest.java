@@ -187,6 +187,40 @@ class Fpu112JobsTest extends Fpu112Base {
 	}
 
 	@Test
+	void pasteEmptyCellsAndRows() {
+		// two empty cells side by side keep their columns
+		FpuUtil.setClipboard(GRVN + "\t\t18/01/2024\t\t\tf1.pdf\n");
+		select(0, 1);
+		click("Paste from Excel");
+		assertEquals(asList(GRVN, " ", "18/01/2024", " ", " ", "f1.pdf"), row(0).subList(1, 7));
+		// a row of empty cells is pasted as an empty row, and a row starting with empty cells keeps its columns
+		for (int r = 1; r < 4; r++)
+			typeRow(r, GRVN, null, null, null, "old");
+		FpuUtil.setClipboard("12345678\tr2\n\t\n\t\tf4.pdf\n");
+		select(1, 4);
+		click("Paste from Excel");
+		assertEquals(asList("12345678", "r2"), row(1).subList(4, 6));
+		assertEquals(asList("", ""), row(2).subList(4, 6));
+		assertEquals(asList(" ", " ", "f4.pdf"), row(3).subList(4, 7));
+	}
+
+	@Test
+	void cutRowsOntoOverlap() {
+		typeRow(0, DDOM, "ABCDE12345", null, null, "first");
+		typeRow(1, GRVN, null, null, "12345678", "second");
+		onEdt(() -> {
+			t.changeSelection(0, 0, false, false);
+			t.changeSelection(1, 11, false, true);
+		});
+		click("Cut"); // Edit menu
+		select(1, 0);
+		key(t, KeyEvent.VK_V, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(asList("--Select--", "", "", "", ""), row(0).subList(1, 6));
+		assertEquals(asList(DDOM, "ABCDE12345", null, null, "first"), row(1).subList(1, 6));
+		assertEquals(asList(GRVN, null, null, "12345678", "second"), row(2).subList(1, 6));
+	}
+
+	@Test
 	void findAndReplace() {
 		typeRow(0, DDOM, "ABCDE12345");
 		typeRow(2, DDOM, "XYZAB12345");

@@ -149,7 +149,10 @@ public class DDOPanel extends JPanel
 				
 				if(objDDO!=null)
 				{
+					// A DDO no longer in the rows is not in the list, so the selection stays at
+					// "--All--"; the fields follow what the list shows.
 					jComboBox_DDOList.setSelectedItem(objDDO);
+					objDDO = jComboBox_DDOList.getSelectedItem();
 				}
 				else
 				{

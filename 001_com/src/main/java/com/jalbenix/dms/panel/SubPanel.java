@@ -492,8 +492,12 @@ public class SubPanel extends JScrollPane {
 				if (isCutSelected) {
 
 					// The cut source rows are reset after the copy: combo columns go back to
-					// "--Select--" and the others to "".
+					// "--Select--" and the others to "". Source rows that were just pasted over are
+					// kept.
 					for (int i = 0; i < selectedRows.length; i++) {
+						if (selectedRows[i] >= sRow && selectedRows[i] < sRow + selectedData.size()) {
+							continue;
+						}
 						row = (Vector) data.elementAt(selectedRows[i]);
 						for (int k = 1; k < fromRow.size(); k++) {
 							if (k != 1 && k != 7 && k != 8 && k != 9) {
@@ -551,9 +555,8 @@ public class SubPanel extends JScrollPane {
 								System.out.println("The column is" + sCol);
 								System.out.println("The value of J is" + j);
 								System.out.println(fromRow.get(selectedCols[j]).toString());
-								// When the paste starts at column 2, values are upper-cased and
-								// trimmed.
-								if (sCol == 2) {
+								// Values landing in column 2 are upper-cased and trimmed.
+								if (sCol + j == 2) {
 									toRow.set(sCol + j, fromRow.get(selectedCols[j]).toString().toUpperCase().trim());
 								} else {
 									toRow.set(sCol + j, fromRow.get(selectedCols[j]));
@@ -638,9 +641,10 @@ public class SubPanel extends JScrollPane {
 				String str = getRow.nextToken();
 				System.out.println("str: " + str);
 				// StringTokenizer drops empty tokens between two delimiters, so an empty cell
-				// between two tabs is given a space to keep it as a token. For example "a\t\tb"
-				// becomes "a\t \tb", which yields three cells instead of two.
-				rowsFrmXL.addElement(str.replaceAll("\t\t", "\t \t"));
+				// before a tab (at the start or between two tabs) is given a space to keep it as a
+				// token. For example "a\t\t\tb" becomes "a\t \t \tb", which yields four cells
+				// instead of two.
+				rowsFrmXL.addElement(str.replaceAll("(?<=^|\t)(?=\t)", " "));
 
 			}
 
@@ -811,7 +815,7 @@ public class SubPanel extends JScrollPane {
 
 			totalLineCnt = 0;
 			int i = 0;
-			while ((nxt_caretPos = excelStr.indexOf("\n", prvs_caretPos)) > 0) {
+			while ((nxt_caretPos = excelStr.indexOf("\n", prvs_caretPos)) >= 0) {
 				prvs_caretPos = nxt_caretPos + 1;
 				totalLineCnt++;
 			}
@@ -854,7 +858,7 @@ public class SubPanel extends JScrollPane {
 		// Resets both counters that returnXLStr reads and accumulates.
 		String subStr1_Line = "";
 		String subStr2_Line = "";
-		String emptyStr_Line = "";
+		String emptyStr_Line = " ";
 		String ExcelStr = "";
 
 		ExcelStr = excelRow;
@@ -864,12 +868,19 @@ public class SubPanel extends JScrollPane {
 		int[] tabPos = null;
 		int last_Slash_n_Pos = 0;
 		try {
+			// An empty line (a newline first, or two newlines in a row) is given a space, so that
+			// the tokenizer below keeps it and it is marked as a blank row. Each space moves the
+			// later newlines one place on.
+			if (RowPos.length > 0 && RowPos[0] == 0) {
+				ExcelStr = emptyStr_Line + ExcelStr;
+			}
 			for (int i = 0; i < RowPos.length && (i + 1) < RowPos.length; i++) {
 
 				if (RowPos[i + 1] == (RowPos[i] + 1)) {
 
-					subStr1_Line = ExcelStr.substring(0, RowPos[i + 1]);
-					subStr2_Line = ExcelStr.substring(RowPos[i + 1], ExcelStr.length());
+					int insertPos = RowPos[i + 1] + ExcelStr.length() - excelRow.length();
+					subStr1_Line = ExcelStr.substring(0, insertPos);
+					subStr2_Line = ExcelStr.substring(insertPos, ExcelStr.length());
 					ExcelStr = subStr1_Line + emptyStr_Line + subStr2_Line;
 				}
 
@@ -894,7 +905,7 @@ public class SubPanel extends JScrollPane {
 			for (int j = 0; j < xlRows.size(); j++) {
 
 				if (xlRows.elementAt(j).toString().equals("grpuline")) {
-					New_XL_Str = New_XL_Str.trim() + xlRows.elementAt(j).toString();
+					New_XL_Str = New_XL_Str + xlRows.elementAt(j).toString() + "\n";
 				} else {
 					tabPos = getTABSpaceArr(xlRows.elementAt(j).toString());
 					New_XL_Str = New_XL_Str + returnXLStr(tabPos, xlRows.elementAt(j).toString()) + "\n";
@@ -1113,8 +1124,9 @@ public class SubPanel extends JScrollPane {
 		// Does nothing unless saveFocus recorded a cell. saveFocus records -1 when nothing was
 		// selected.
 		if (selColFocus >= 0 && selRowFocus >= 0) {
-			if (jTableSubDetails.contains(selRowFocus, selColFocus)) { // Not informed to user about the unavailibilty of row
-				jTableSubDetails.getComponentAt(selRowFocus, selColFocus).requestFocus();
+			if (selRowFocus < jTableSubDetails.getRowCount() && selColFocus < jTableSubDetails.getColumnCount()) { // Not informed to user about the unavailibilty of row
+				jTableSubDetails.changeSelection(selRowFocus, selColFocus, false, false);
+				jTableSubDetails.requestFocus();
 	
 			} else { // InValid location...
 				
@@ -1160,22 +1172,22 @@ public class SubPanel extends JScrollPane {
 		for(int i=0;i<t;i++){
 			susc_number = 0;
 		}
-		// susc_number counts rows whose column 1 is not blank. Rows with a blank column 1 have
-		// that cell reset to null.
+		// susc_number counts rows whose column 1 is neither blank nor "--Select--". Rows without a
+		// type in column 1 have that cell reset to "--Select--".
 		for (int i = 0; i < t; i++) {
-			if (model.getValueAt(i, 1) != null && !model.getValueAt(i, 1).toString().trim().equals("")) {
+			if (model.getValueAt(i, 1) != null && !model.getValueAt(i, 1).toString().trim().equals("") && !model.getValueAt(i, 1).toString().trim().equals("--Select--")) {
 				susc_number ++;
 				if (model.getValueAt(filledRws[i], 1) != null && !model.getValueAt(filledRws[i], 1).toString().trim().equals("")) {
 					DDO = (String)model.getValueAt(filledRws[i], 1);
 					subAmt1 = new BigDecimal("0");
 					subAmt2 = new BigDecimal("0");
-					// Columns 4 and 5 must hold String values that BigDecimal can parse. A
-					// non-numeric value throws NumberFormatException out of this method.
-					if (model.getValueAt(filledRws[i], 4) != null && !((String)model.getValueAt(filledRws[i], 4)).trim().equals("")) {
+					// Columns 4 and 5 must hold String values. Only values that isCorrectAmt
+					// accepts are added; others, such as free-text remarks, add nothing.
+					if (model.getValueAt(filledRws[i], 4) != null && isCorrectAmt((String)model.getValueAt(filledRws[i], 4))) {
 						TotCtlAmt1 = TotCtlAmt1.add(new BigDecimal((String)model.getValueAt(filledRws[i], 4)));
 						subAmt1 = subAmt1.add(new BigDecimal((String)model.getValueAt(filledRws[i], 4)));
 					}
-					if (model.getValueAt(filledRws[i], 5) != null && !((String)model.getValueAt(filledRws[i], 5)).trim().equals("")) {
+					if (model.getValueAt(filledRws[i], 5) != null && isCorrectAmt((String)model.getValueAt(filledRws[i], 5))) {
 						TotCtlAmt2 = TotCtlAmt2.add(new BigDecimal((String)model.getValueAt(filledRws[i], 5)));
 						subAmt2 = subAmt2.add(new BigDecimal((String)model.getValueAt(filledRws[i], 5)));
 					}
@@ -1201,7 +1213,7 @@ public class SubPanel extends JScrollPane {
 					}
 				}
 			} else {
-				model.setValueAt(null, i, 1);
+				model.setValueAt("--Select--", i, 1);
 			}
 		}
 	}
@@ -1671,8 +1683,10 @@ public class SubPanel extends JScrollPane {
 							flag = true;
 						}
 						try {
-							if (flag && (field.charAt(i + 2) > 47) && (field.charAt(i + 2) < 58)) {
-								flag = true;
+							// One or two decimal digits: the first must be a digit, and so must a
+							// second one if there is one.
+							if (flag && (!((field.charAt(i + 1) > 47) && (field.charAt(i + 1) < 58)) || (i + 2 < field.length() && !((field.charAt(i + 2) > 47) && (field.charAt(i + 2) < 58))))) {
+								flag = false;
 							}
 						} catch (Exception e) {
 							flag = false;

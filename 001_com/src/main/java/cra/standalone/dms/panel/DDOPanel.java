@@ -135,9 +135,12 @@ public class DDOPanel extends JPanel
 					jComboBox_DDOList.addItem(iter.next());
 				}
 				// Restores the earlier choice. A non-editable combo ignores a value that is not in
-				// the list.
+				// the list, so the selection stays at "--All--" and the fields follow it.
 				if(objDDO != null)
+				{
 					jComboBox_DDOList.setSelectedItem(objDDO);
+					objDDO = jComboBox_DDOList.getSelectedItem();
+				}
 				else 
 					{
 						jComboBox_DDOList.setSelectedItem("--All--");

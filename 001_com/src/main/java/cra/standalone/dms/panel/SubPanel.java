@@ -513,11 +513,13 @@ public class SubPanel extends JScrollPane
                     model.fireTableRowsUpdated(sRow+i,sRow+i);
                 }
                 // In whole-row mode the source rows are cleared after the paste, with the combo
-                // columns reset to "--Select--".
+                // columns reset to "--Select--"; source rows just pasted over are kept.
                 if(isCutSelected)
                 {
                     for(int i=0;i<selectedRows.length;i++)
                     {
+                        if(selectedRows[i]>=sRow&&selectedRows[i]<sRow+selectedData.size())
+                            continue;
                         row=(Vector)data.elementAt(selectedRows[i]);
                         for(int k=1;k<fromRow.size();k++)
                         {
@@ -584,9 +586,8 @@ public class SubPanel extends JScrollPane
                                 System.out.println("The column is"+sCol);
                                 System.out.println("The value of J is"+j);
                                 System.out.println(fromRow.get(selectedCols[j]).toString());
-                                // sCol is the first column of the block, so when the block starts
-                                // at column 2 every pasted value in it is trimmed.
-                                if(sCol==2)
+                                // Values landing in column 2 are trimmed.
+                                if(sCol+j==2)
                                 toRow.set(sCol+j,fromRow.get(selectedCols[j]).toString().trim());
                                 else
                                 
@@ -662,10 +663,10 @@ public class SubPanel extends JScrollPane
 				{
 					String str = getRow.nextToken();
 					System.out.println("str: "+str);
-					// StringTokenizer skips empty tokens, so a space is put between two adjacent
-					// tabs to keep the empty cell in its column. The replacement does not overlap:
-					// "a\t\t\tb" becomes "a\t \t\tb".
-					rowsFrmXL.addElement (str.replaceAll("\t\t","\t \t"));
+					// StringTokenizer skips empty tokens, so a space is put before each tab that
+					// starts the row or follows another tab, to keep the empty cell in its column:
+					// "a\t\t\tb" becomes "a\t \t \tb".
+					rowsFrmXL.addElement (str.replaceAll("(?<=^|\t)(?=\t)"," "));
 				}
 				System.out.println("First rowsFrmXL.size(): "+rowsFrmXL.size());
 				// Column count is taken from the first non-blank row
@@ -849,7 +850,7 @@ public class SubPanel extends JScrollPane
 			int []LinePos=null;
 			totalLineCnt=0;
 			//To count total number of lines
-			while((nxtCaretPos = excelStr.indexOf("\n",caretPos)) > 0)
+			while((nxtCaretPos = excelStr.indexOf("\n",caretPos)) >= 0)
 			{
 				caretPos = nxtCaretPos+1;
 				totalLineCnt++;
@@ -900,7 +901,7 @@ public class SubPanel extends JScrollPane
 	{
 		String subStr1_Line = "";
 		String subStr2_Line = "";
-		String emptyStr_Line = "";
+		String emptyStr_Line = " ";
 		String ExcelStr = excelRow;
 		String New_XL_Str = "";
 		int i=0,j=0;
@@ -909,17 +910,23 @@ public class SubPanel extends JScrollPane
 		int []tabPos=null;
 		try
 		{
+			// An empty line (a newline first, or two newlines in a row) is given a space, so that
+			// StringTokenizer, which drops empty lines, keeps it for the blank-line check below.
+			// Each space moves the later newlines one place on.
+			if(RowPos.length>0&&RowPos[0]==0)
+			{
+				ExcelStr= emptyStr_Line + ExcelStr;
+			}
 			for(i=0;i<RowPos.length&&i+1<RowPos.length;i++)
 			{
 				if(RowPos[i+1] == RowPos[i]+1)
 				{
-					subStr1_Line = ExcelStr.substring(0, RowPos[i+1]);
-					subStr2_Line = ExcelStr.substring(RowPos[i+1], ExcelStr.length());
+					int insertPos = RowPos[i+1] + ExcelStr.length() - excelRow.length();
+					subStr1_Line = ExcelStr.substring(0, insertPos);
+					subStr2_Line = ExcelStr.substring(insertPos, ExcelStr.length());
 					ExcelStr= subStr1_Line + emptyStr_Line + subStr2_Line;
 				}
 			}
-			// StringTokenizer drops empty lines, so only whitespace-only lines reach the
-			// blank-line check below.
 			StringTokenizer rowTokens=new StringTokenizer(ExcelStr,"\n");
 			Vector xlRows=new Vector(rowTokens.countTokens());
 			while(rowTokens.hasMoreTokens())
@@ -930,7 +937,7 @@ public class SubPanel extends JScrollPane
 			for(j=0;j<xlRows.size();j++)
 			{
 				if(xlRows.elementAt(j).toString().trim().equals(""))
-					xlRows.add(j,"grpuline");
+					xlRows.set(j,"grpuline");
 			}
 			for(j=0;j<xlRows.size();j++)
 			{
@@ -941,7 +948,7 @@ public class SubPanel extends JScrollPane
 				}
 				else
 				{
-					New_XL_Str=New_XL_Str.trim()+xlRows.elementAt(j).toString();
+					New_XL_Str=New_XL_Str+xlRows.elementAt(j).toString()+"\n";
 				}
 			}
 			// Drops the final newline; if none is left, substring throws and the method returns
@@ -1186,9 +1193,10 @@ public class SubPanel extends JScrollPane
     public void setFocus(){
         if(selColFocus>=0&&selRowFocus>=0)
         {
-            if(jTableSubDetails.contains(selRowFocus, selColFocus)==true)
+            if(selRowFocus<jTableSubDetails.getRowCount()&&selColFocus<jTableSubDetails.getColumnCount())
             {
-                jTableSubDetails.getComponentAt(selRowFocus,selColFocus).requestFocus();
+                jTableSubDetails.changeSelection(selRowFocus,selColFocus,false,false);
+                jTableSubDetails.requestFocus();
 
             }
             else
@@ -1210,9 +1218,8 @@ public class SubPanel extends JScrollPane
     /**
      * Totals columns 4 and 5 over the rows listed in filledRws into TotCtlAmt1/TotCtlAmt2, and per
      * column-1 value into MapDDOAmt. filledRws is indexed by model row, so it needs at least as
-     * many entries as the model has rows. Amount cells must be Strings holding plain decimals;
-     * otherwise a ClassCastException or NumberFormatException leaves the method with the totals
-     * partly built.
+     * many entries as the model has rows. Amount cells must be Strings; only values that
+     * isCorrectAmt accepts are added, so free text such as remarks adds nothing.
      */
     public void findDDOs(int []filledRws)
     {
@@ -1247,9 +1254,9 @@ public class SubPanel extends JScrollPane
 
         for(int i=0;i<t;i++)
         {
-            // susc_number counts rows whose column 1 is not blank; "--Select--" counts as not
-            // blank.
-            if(!(model.getValueAt(i,1)==null)&&!(model.getValueAt(i,1).toString().trim().equals("")))
+            // susc_number counts rows whose column 1 is neither blank nor "--Select--"; the others
+            // have column 1 reset to "--Select--".
+            if(!(model.getValueAt(i,1)==null)&&!(model.getValueAt(i,1).toString().trim().equals(""))&&!(model.getValueAt(i,1).toString().trim().equals("--Select--")))
             {
             susc_number++;
             if (!(model.getValueAt(filledRws[i], 1) == null) && !(model.getValueAt(filledRws[i], 1).toString().trim().equals("")))
@@ -1257,11 +1264,11 @@ public class SubPanel extends JScrollPane
                 DDO = (String) model.getValueAt(filledRws[i], 1);
                 subAmt1 = new BigDecimal("0");
                 subAmt2 = new BigDecimal("0");
-                if (!(model.getValueAt(filledRws[i], 4) == null) && !(((String) model.getValueAt(filledRws[i], 4)).trim().equals(""))) {
+                if (!(model.getValueAt(filledRws[i], 4) == null) && isCorrectAmt((String) model.getValueAt(filledRws[i], 4))) {
                     TotCtlAmt1 = TotCtlAmt1.add(new BigDecimal((String) model.getValueAt(filledRws[i], 4)));
                     subAmt1 = subAmt1.add(new BigDecimal((String) model.getValueAt(filledRws[i], 4)));
                 }
-                if (!(model.getValueAt(filledRws[i], 5) == null) && !(((String) model.getValueAt(filledRws[i], 5)).trim().equals(""))) {
+                if (!(model.getValueAt(filledRws[i], 5) == null) && isCorrectAmt((String) model.getValueAt(filledRws[i], 5))) {
                     TotCtlAmt2 = TotCtlAmt2.add(new BigDecimal((String) model.getValueAt(filledRws[i], 5)));
                     subAmt2 = subAmt2.add(new BigDecimal((String) model.getValueAt(filledRws[i], 5)));
 
@@ -1300,7 +1307,7 @@ public class SubPanel extends JScrollPane
             }
             else
             {
-                model.setValueAt(null,i,1);
+                model.setValueAt("--Select--",i,1);
             }
         }
     }
@@ -1920,9 +1927,11 @@ public class SubPanel extends JScrollPane
                     {
                         if(flag==true)
                         {
-                            if (field.charAt(i+2)>47 && field.charAt(i+2)<58)
+                            // One or two decimal digits: the first must be a digit, and so must a
+                            // second one if there is one.
+                            if (!(field.charAt(i+1)>47 && field.charAt(i+1)<58) || (i+2<field.length() && !(field.charAt(i+2)>47 && field.charAt(i+2)<58)))
                             {
-                                flag = true;
+                                flag = false;
                             }
                         }
                     }
