@@ -834,7 +834,7 @@ public class SubPanel extends JScrollPane {
 			prvs_caretPos = nxt_caretPos + 1;
 			i++;
 
-			while (prvs_caretPos < lastCaretPos) {
+			while (prvs_caretPos <= lastCaretPos) {
 				nxt_caretPos = excelStr.indexOf("\n", prvs_caretPos);
 				LinePos[i] = nxt_caretPos;
 				prvs_caretPos = nxt_caretPos + 1;
@@ -986,8 +986,9 @@ public class SubPanel extends JScrollPane {
 		
 		try {
 			StringTokenizer chkCount = new StringTokenizer(ExcelStr, "\t");
-			// A row that already splits into 11 cells is returned unchanged.
-			if (chkCount.countTokens() == 11) {
+			// A row that already splits into 11 cells, or that has no tab (getTABSpaceArr then
+			// gives a 0 that is not a tab), is returned unchanged.
+			if (chkCount.countTokens() == 11 || ExcelStr.indexOf("\t") == -1) {
 				return ExcelStr;
 			}
 			

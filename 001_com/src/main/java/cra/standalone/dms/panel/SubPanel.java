@@ -873,7 +873,7 @@ public class SubPanel extends JScrollPane
 				LinePos[i]=nxtCaretPos;
 				caretPos=nxtCaretPos+1;
 				i++;
-				while(caretPos<lastCaretPos)
+				while(caretPos<=lastCaretPos)
 				{
 					nxtCaretPos=excelStr.indexOf("\n",caretPos);
 					LinePos[i]=nxtCaretPos;
@@ -1033,8 +1033,9 @@ public class SubPanel extends JScrollPane
 		try
 		{
 			StringTokenizer chkCount=new StringTokenizer(ExcelStr,"\t");
-			//A row with 11 tokens is returned unchanged
-			if(chkCount.countTokens()==11){
+			//A row with 11 tokens, or with no tab (getTABSpaceArr then gives a 0 that is not a
+			//tab), is returned unchanged
+			if(chkCount.countTokens()==11||ExcelStr.indexOf("\t")==-1){
 				return ExcelStr;
 			}else{
 				for(int j=0;j<tabArr.length-1;j++)
