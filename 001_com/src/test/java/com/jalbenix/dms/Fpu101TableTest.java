@@ -193,6 +193,23 @@ class Fpu101TableTest extends Fpu101Base {
 	}
 
 	@Test
+	void replaceAtTheSelectedMatch() {
+		typeRow(0, DDO, null, null, null, "abc");
+		typeRow(1, DDO, null, null, null, "abc def");
+		click("Replace");
+		JDialog r = (JDialog) window(waitFor(JTextField.class));
+		onEdt(() -> {
+			field(r, 1).setText("abc");
+			field(r, 2).setText("xyz");
+		});
+		click(r, "Find Next");
+		click(r, "Find Next");
+		click(r, "Replace");
+		closeWith(r, "Close");
+		assertEquals(asList("abc", "xyz def"), asList(cell(0, 5), cell(1, 5)));
+	}
+
+	@Test
 	void replaceInSelectedArea() {
 		String[] d = { "15/03/2020", "16/03/2020", "17/03/2020", "18/03/2020" };
 		for (int i = 0; i < d.length; i++)

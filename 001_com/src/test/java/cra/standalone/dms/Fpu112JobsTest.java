@@ -265,6 +265,24 @@ class Fpu112JobsTest extends Fpu112Base {
 	}
 
 	@Test
+	void replaceAtTheSelectedMatch() {
+		typeRow(0, DDOM, null, null, null, "abc");
+		typeRow(1, DDOM, null, null, null, "abc def");
+		click("Replace");
+		JDialog rd = (JDialog) SwingUtilities.getWindowAncestor(waitFor(JTextField.class));
+		JTextField rf = find(rd, JTextField.class, JTextField::isShowing);
+		onEdt(() -> {
+			rf.setText("abc");
+			find(rd, JTextField.class, y -> y.isShowing() && y != rf).setText("xyz");
+		});
+		click(rd, "Find Next");
+		click(rd, "Find Next");
+		click(rd, "Replace");
+		click(rd, "Close");
+		assertEquals(asList("abc", "xyz def"), asList(cell(0, 5), cell(1, 5)));
+	}
+
+	@Test
 	void replaceInSelectedArea() {
 		String[] d = { "15/03/2020", "16/03/2020", "17/03/2020", "18/03/2020" };
 		for (int i = 0; i < d.length; i++)

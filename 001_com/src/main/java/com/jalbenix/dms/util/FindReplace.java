@@ -716,13 +716,22 @@ public class FindReplace extends JDialog {
 
 		if (count != 0) {
 
-			for (int i = 0; i < pos_Found.size(); i++) {
+			for (int i = -1; i < pos_Found.size(); i++) {
 
-				targetCell = ((cell) pos_Found.elementAt(i));
+				// The current match (the marked cell in an area, else the selected cell) is looked
+				// at first, then the recorded cells in order.
+				if (i < 0) {
+					int curRow = isSelArea ? FindRow : jTableSubDetails.getSelectedRow();
+					int curCol = isSelArea ? FindCol : jTableSubDetails.getSelectedColumn();
+					if (curRow < 0 || curCol < 0)
+						continue;
+					targetCell = new cell(curRow, curCol);
+				} else
+					targetCell = ((cell) pos_Found.elementAt(i));
 
 				String targetData = "";
 
-				// Looks for the first recorded cell whose value still equals or contains the
+				// Looks for the first of these cells whose value still equals or contains the
 				// replace-tab find text. A null cell matches only an empty find text.
 				if ((model.getValueAt(targetCell.getRow(targetCell),
 						targetCell.getCol(targetCell))) == null) {
@@ -767,6 +776,13 @@ public class FindReplace extends JDialog {
 				System.out.println("i am here 5");
 				jButton3_Replace.setEnabled(true);
 				jButton4_ReplaceAll.setEnabled(true);
+				// The replacement goes to the cell found above.
+				if (isSelArea) {
+					FindRow = targetCell.getRow(targetCell);
+					FindCol = targetCell.getCol(targetCell);
+				} else
+					jTableSubDetails.changeSelection(targetCell.getRow(targetCell),
+							targetCell.getCol(targetCell), false, false);
 
 				if (!isSubString) {
 

@@ -760,11 +760,19 @@ public class FindReplace
 		cell targetCell = null;
 		String targetData = null;
 		if (count != 0) {
-			// Stops at the first listed match whose cell still holds the find text; a null cell
-			// matches only an empty find text. isSubString marks a partial match rather than an
-			// equal one.
-			for (int i = 0; i < pos_Found.size(); i++) {
-				targetCell = (cell) pos_Found.elementAt(i);
+			// Stops at the first match whose cell still holds the find text, looking at the
+			// current match (the marked cell in an area, else the selected cell) before the listed
+			// ones; a null cell matches only an empty find text. isSubString marks a partial match
+			// rather than an equal one.
+			for (int i = -1; i < pos_Found.size(); i++) {
+				if (i < 0) {
+					int curRow = isSelArea ? FindRow : jTableSubDetails.getSelectedRow();
+					int curCol = isSelArea ? FindCol : jTableSubDetails.getSelectedColumn();
+					if (curRow < 0 || curCol < 0)
+						continue;
+					targetCell = new cell(curRow, curCol);
+				} else
+					targetCell = (cell) pos_Found.elementAt(i);
 				targetData = "";
 				if (model.getValueAt(targetCell.getRow(targetCell),
 						targetCell.getCol(targetCell)) != null) {
@@ -797,11 +805,18 @@ public class FindReplace
 				System.out.println("i am here 5");
 				jButton3_Replace.setEnabled(true);
 				jButton4_ReplaceAll.setEnabled(true);
+				// The replacement goes to the cell found above.
+				if (isSelArea) {
+					FindRow = targetCell.getRow(targetCell);
+					FindCol = targetCell.getCol(targetCell);
+				} else
+					jTableSubDetails.changeSelection(targetCell.getRow(targetCell),
+							targetCell.getCol(targetCell), false, false);
 				if (isSubString) {
 
-					// Partial matches are replaced in the match of the area that setFocusOnCell
-					// marked in FindRow and FindCol, or else in the selected cell, not in the cell
-					// taken from pos_Found. A value the field check refuses clears the cell.
+					// Partial matches are replaced in the cell found above: the area's match in
+					// FindRow and FindCol, or else the selected cell. A value the field check
+					// refuses clears the cell.
 					if (isSelArea) {
 						int rowIndex = FindRow;
 						int vColIndex = FindCol;
