@@ -1375,10 +1375,8 @@ public class FindReplace extends JDialog {
 		selectedRows = jTableSubDetails.getSelectedRows();
 		selectedRowCount = jTableSubDetails.getSelectedRowCount();
 
-		int sel_row = jTableSubDetails.getSelectedRow();
 		selectedCols = jTableSubDetails.getSelectedColumns();
 		selectedColCount = jTableSubDetails.getSelectedColumnCount();
-		int sel_col = jTableSubDetails.getSelectedColumn();
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
 			findStr = jTextField_Find.getText().toString();
 

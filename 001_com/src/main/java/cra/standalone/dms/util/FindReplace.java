@@ -1447,10 +1447,8 @@ public class FindReplace
 		String findStr = "";
 		selectedRows = jTableSubDetails.getSelectedRows();
 		selectedRowCount = jTableSubDetails.getSelectedRowCount();
-		int sel_row = jTableSubDetails.getSelectedRow();
 		selectedCols = jTableSubDetails.getSelectedColumns();
 		selectedColCount = jTableSubDetails.getSelectedColumnCount();
-		int sel_col = jTableSubDetails.getSelectedColumn();
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
 			findStr = jTextField_Find.getText().toString();
 		} else {
