@@ -125,16 +125,16 @@ public class ButtonPanel extends JPanel {
 		try {
 			// Surrounding spaces are trimmed. Only values from 1 to MAX_ROWADD_BLOCK inclusive
 			// reach addBlankRows; anything else just shows a message.
-			final int text1 = Integer.parseInt(text.trim());
-			if (text1 < 0) {
+			final int rowCount = Integer.parseInt(text.trim());
+			if (rowCount < 0) {
 				FPU.getMessage("Number of Rows cannot be Negative.");
-			} else if (text1 == 0) {
+			} else if (rowCount == 0) {
 				FPU.getMessage("Please enter a value greater than 0");
-			} else if (text1 > FPUConstants.MAX_ROWADD_BLOCK) {
+			} else if (rowCount > FPUConstants.MAX_ROWADD_BLOCK) {
 				FPU.getMessage("Please enter maximum of "
 						+ FPUConstants.MAX_ROWADD_BLOCK + " at a time.");
 			} else {
-				FPU.fpu.panelSubDet.addBlankRows(text1);
+				FPU.fpu.panelSubDet.addBlankRows(rowCount);
 			}
 
 		} catch (final NumberFormatException e2) {
@@ -171,20 +171,20 @@ public class ButtonPanel extends JPanel {
 						FPU.JdialogFrame, message);
 				// Cancel gives null, so trim throws a NullPointerException that the catch-all
 				// below ignores silently. Non-numeric input shows the invalid rows message.
-				int text1 = Integer.parseInt(text.trim());
-				if (text1 > getRowCnt) {
+				int rowNo = Integer.parseInt(text.trim());
+				if (rowNo > getRowCnt) {
 					message = "Row Number entered is greater than Total Number of Rows";
 
 					JOptionPane.showMessageDialog(FPU.JdialogFrame,
 							message);
 				} else {
-					if (text1 < 0) {
+					if (rowNo < 0) {
 						message = " Row Number cannot be negative";
 
 						JOptionPane.showMessageDialog(
 								FPU.JdialogFrame, message);
 					}
-					if (text1 == 0) {
+					if (rowNo == 0) {
 						message = "Please enter a value greater than 0";
 
 						JOptionPane.showMessageDialog(
@@ -195,7 +195,7 @@ public class ButtonPanel extends JPanel {
 
 				// Only a row number from 1 to the row count reaches the confirmation. Out-of-range
 				// input has already shown its own message.
-				if (text1 > 0 && text1 <= getRowCnt) {
+				if (rowNo > 0 && rowNo <= getRowCnt) {
 					final String message1 = "Are you sure you want to delete Row : "
 							+ text + " ?";
 					final int answer = JOptionPane.showConfirmDialog(
@@ -205,7 +205,7 @@ public class ButtonPanel extends JPanel {
 					if (answer == 0) {
 						// Rows are entered 1-based but removeRow takes a 0-based index, so row 3
 						// removes index 2.
-						FPU.fpu.panelSubDet.model.removeRow(text1 - 1);
+						FPU.fpu.panelSubDet.model.removeRow(rowNo - 1);
 						getRowCnt--;
 						FPU.fpu.setErrorAt(-1, -1);
 					}
