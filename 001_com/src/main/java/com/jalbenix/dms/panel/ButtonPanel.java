@@ -114,7 +114,6 @@ public class ButtonPanel extends JPanel {
 	 *            object of ActionEvent
 	 */
 	private void jButton_addRow_actionPerformed(final ActionEvent e) {
-		int getRowCnt = 0;
 
 		final String message = "Enter number of Rows : ";
 		final String text = JOptionPane.showInputDialog(FPU.JdialogFrame,
@@ -320,9 +319,6 @@ public class ButtonPanel extends JPanel {
 							System.out.println("FPU.selFile.getAbsoluteFile()"
 									+ FPU.selFile.getAbsoluteFile());
 							boolean validate;
-							
-							File selfile1=FPU.selFile;
-							selfile1.getName().concat(".fpu");
 							
 							// An existing target needs confirmation. Only answer 0 (Yes) writes
 							// the file.

@@ -96,8 +96,6 @@ public class ButtonPanel extends JPanel
 	 */
 	private void jButton_addRow_actionPerformed(ActionEvent e) {
 
-		int getRowCnt = 0;
-
 		String message = "Enter number of Rows : ";
 		String text = JOptionPane.showInputDialog(FPU.JdialogFrame, message);
 
@@ -310,8 +308,6 @@ public class ButtonPanel extends JPanel
 						{
 							System.out.println("FPU.isOpened == false");
 							System.out.println("FPU.selFile.getAbsoluteFile()"+FPU.selFile.getAbsoluteFile());
-							File selfile1 = FPU.selFile;
-							selfile1.getName().concat(".fpu");
 							if(new File(FPU.selFile.getAbsolutePath() + (FPU.selFile.getName().toLowerCase().endsWith(".txt") ? "" : ".txt")).exists())
 								{
 								System.out.println("FPU.selFile.getAbsoluteFile().exists()");
