@@ -265,7 +265,7 @@ public class ButtonPanel extends JPanel {
 					// stops. The .fpu check comes before the .txt checks, so a .fpu name is always
 					// refused.
 					if (!(new CheckFileName().checkname(FPU.selFile
-							.getName().toString()))) {
+							.getName()))) {
 						FPU.getMessage("Please specify a valid file name");
 						return;
 

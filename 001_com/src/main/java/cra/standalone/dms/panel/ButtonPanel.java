@@ -257,7 +257,7 @@ public class ButtonPanel extends JPanel
 				if (FPU.selFile != null)
 				{
 
-					if (!(new CheckFileName().checkname(FPU.selFile.getName().toString())))
+					if (!(new CheckFileName().checkname(FPU.selFile.getName())))
 					{
 						FPU.getMessage("Please specify a valid file name");
 						return;
