@@ -218,8 +218,7 @@ public class ButtonPanel extends JPanel {
 			// renumber the serial number column
 			for (int i = 0; i < getRowCnt; i++) {
 				// Column 0 holds the 1-based serial number as a String.
-				final String p = String.valueOf(i + 1);
-				FPU.fpu.panelSubDet.model.setValueAt(p, i, 0);
+				FPU.fpu.panelSubDet.model.setValueAt(String.valueOf(i + 1), i, 0);
 			}
 		} catch (final NumberFormatException e2) {
 			FPU.getMessage("Invalid Number of Rows");

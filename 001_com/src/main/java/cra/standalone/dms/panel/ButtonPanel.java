@@ -206,8 +206,7 @@ public class ButtonPanel extends JPanel
 			{
 				// Labels restart at 1 so they stay contiguous; deleting row 2 of 4 relabels the
 				// old rows 3 and 4 as 2 and 3.
-				String rowLabel = String.valueOf(i + 1);
-				FPU.fpu.panelSubDet.model.setValueAt(rowLabel, i, 0);
+				FPU.fpu.panelSubDet.model.setValueAt(String.valueOf(i + 1), i, 0);
 			}
 
 		}
