@@ -5,7 +5,6 @@ import com.jalbenix.dms.util.CheckFileName;
 import cra.standalone.dms.util.FPUConstants;
 import com.jalbenix.dms.util.FpuHelper;
 
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
@@ -14,7 +13,6 @@ import java.io.File;
 import java.util.HashSet;
 
 import javax.swing.JButton;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -25,9 +23,7 @@ import javax.swing.JPanel;
 public class ButtonPanel extends JPanel
 {
 
-	private JLabel jLabel_Mandatory = new JLabel("Note : fields marked in ( * ) are Mandatory");
-	private JButton jButton_save, jButton_crtFile;
-	private JButton jButton_import;
+	private JButton jButton_crtFile;
 	protected JButton jButton_addRow;
 	private JButton  jButton_delRow;
 	/**
@@ -56,11 +52,7 @@ public class ButtonPanel extends JPanel
 	 */
 	public void initializeComponent(FPU fpu) {
 
-		jLabel_Mandatory.setForeground(Color.black.darker());
-		jButton_save = new JButton("    Save    ");
-		jButton_save.setMnemonic('S');
 		jButton_crtFile = new JButton("   Create File    ");
-		jButton_import = new JButton("   Import    ");
 		jButton_addRow = new JButton("  Add Rows  ");
 		jButton_delRow = new JButton("Delete a Row");
 
