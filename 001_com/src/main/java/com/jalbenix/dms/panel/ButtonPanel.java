@@ -188,7 +188,7 @@ public class ButtonPanel extends JPanel {
 							FPU.JdialogFrame, message1);
 				
 					// 0 is the Yes answer; No, Cancel or closing the dialog keep the row.
-					if (answer == 0) {
+					if (answer == JOptionPane.YES_OPTION) {
 						// Rows are entered 1-based but removeRow takes a 0-based index, so row 3
 						// removes index 2.
 						FPU.fpu.panelSubDet.model.removeRow(rowNo - 1);
@@ -322,7 +322,7 @@ public class ButtonPanel extends JPanel {
 												FPU.JdialogFrame, msg);
 								boolean status;
 
-								if (answer == 0) {
+								if (answer == JOptionPane.YES_OPTION) {
 									// When getFileName returns the very String instance held in
 									// FPU.fileName, the target is FPU.path + "/" + FPU.fileName +
 									// ".txt". Otherwise ".txt" is appended to the selected
@@ -435,7 +435,7 @@ public class ButtonPanel extends JPanel {
 												FPU.JdialogFrame, msg);
 								boolean status;
 
-								if (answer == 0) {
+								if (answer == JOptionPane.YES_OPTION) {
 									if (FPU
 											.getFileName(FPU.selFile
 													.getName(),
