@@ -65,30 +65,30 @@ public class MenuPanel extends JPanel{
 	public void initializeComponent(SubPanel panelSubArg){
 		panelSub=panelSubArg;
 		
-		Font fontSegoeUIb13=new Font("ARIAL",Font.BOLD,13);
-		Font fontSegoeUIb12=new Font("ARIAL",Font.BOLD,12);
+		Font menuFont=new Font("ARIAL",Font.BOLD,13);
+		Font itemFont=new Font("ARIAL",Font.BOLD,12);
 
 		menuBar=new JMenuBar();
-		menuBar.setFont(fontSegoeUIb13);
+		menuBar.setFont(menuFont);
 		
 		filemenu=new JMenu("File");
-		filemenu.setFont(fontSegoeUIb13);
+		filemenu.setFont(menuFont);
 		filemenu.setMnemonic(KeyEvent.VK_F);
 		
 		editmenu=new JMenu("Edit");
 		editmenu.setMnemonic(KeyEvent.VK_E);
-		editmenu.setFont(fontSegoeUIb13);
+		editmenu.setFont(menuFont);
 		
 		helpMenu=new JMenu("Help");
 		helpMenu.setMnemonic(KeyEvent.VK_H);
-		helpMenu.setFont(fontSegoeUIb13);
+		helpMenu.setFont(menuFont);
 
 		menuBar.add(filemenu);
 		menuBar.add(editmenu);
 		menuBar.add(helpMenu);
 		
 		menuBar.setBorderPainted(true);
-		menuBar.setFont(fontSegoeUIb13);
+		menuBar.setFont(menuFont);
 		
 		Icon openicon=new ImageIcon("icon/open.gif");
 		Icon saveicon=new ImageIcon("icon/Save.gif");
@@ -102,43 +102,43 @@ public class MenuPanel extends JPanel{
 		
 
 		fileitemopen=new JMenuItem("Open",openicon);
-		fileitemopen.setFont(fontSegoeUIb12);
+		fileitemopen.setFont(itemFont);
 	
 		fileitemsave=new JMenuItem("Save",saveicon);
-		fileitemsave.setFont(fontSegoeUIb12);
+		fileitemsave.setFont(itemFont);
 		
 		fileitemsaveas=new JMenuItem("Save As",saveasicon);
-		fileitemsaveas.setFont(fontSegoeUIb12);
+		fileitemsaveas.setFont(itemFont);
 
 		fileitemexit=new JMenuItem("Exit",exiticon);
-		fileitemexit.setFont(fontSegoeUIb12);		
+		fileitemexit.setFont(itemFont);		
 		
 		cutmenu=new JMenuItem("Cut",cuticon);
-		cutmenu.setFont(fontSegoeUIb12);
+		cutmenu.setFont(itemFont);
 
 		copymenu=new JMenuItem("Copy",copyicon);
-		copymenu.setFont(fontSegoeUIb12);
+		copymenu.setFont(itemFont);
 
 		pastemenu=new JMenuItem("Paste",pasteicon);
-		pastemenu.setFont(fontSegoeUIb12);
+		pastemenu.setFont(itemFont);
 
 		deletemenu=new JMenuItem("       Delete",null);
-		deletemenu.setFont(fontSegoeUIb12);
+		deletemenu.setFont(itemFont);
 
 		findmenu=new JMenuItem("Find", findicon);
-		findmenu.setFont(fontSegoeUIb12);
+		findmenu.setFont(itemFont);
 
 		replacemenu=new JMenuItem("       Replace",null);
-		replacemenu.setFont(fontSegoeUIb12);
+		replacemenu.setFont(itemFont);
 
 		pastefromexcel=new JMenuItem("Paste from Excel",pasteicon);
-		pastefromexcel.setFont(fontSegoeUIb12);
+		pastefromexcel.setFont(itemFont);
 
 		pastecolfromexcel=new JMenuItem("Paste Column from Excel",pasteicon);
-		pastecolfromexcel.setFont(fontSegoeUIb12);
+		pastecolfromexcel.setFont(itemFont);
 		
 		helpItem= new JMenuItem ("Help",Abouticon);
-		helpItem.setFont(fontSegoeUIb12);
+		helpItem.setFont(itemFont);
 
 		filemenu.add(fileitemopen);
 		filemenu.add(new JSeparator());
