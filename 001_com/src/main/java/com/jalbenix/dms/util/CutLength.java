@@ -27,7 +27,6 @@ public class CutLength extends PlainDocument{
 	 */
 	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException{
 
-		String totStr = "";
 		int totLen=0;
 		
 		totLen=getLength() + str.length();
@@ -62,15 +61,13 @@ public class CutLength extends PlainDocument{
 		int len = event.getLength();
 		boolean gLenChk = true;
 
-		boolean dotChk = false;
-
 		try{				
 			String str = event.getDocument().getText(off, len);
 			
 			if(maxSize==23){
 				for(int i=0;i<len;i++){
 					System.out.println("len="+len);
-					if((str.charAt(i)<=47 || str.charAt(i)>=58) && (dotChk==true || str.charAt(i)!=46)){
+					if((str.charAt(i)<=47 || str.charAt(i)>=58) && str.charAt(i)!=46){
 						event.getDocument().remove(off, len);
 						gLenChk = false;
 						break;
