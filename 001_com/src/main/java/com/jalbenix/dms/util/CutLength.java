@@ -59,7 +59,7 @@ public class CutLength extends PlainDocument{
 	{
 		int off = event.getOffset();
 		int len = event.getLength();
-		boolean gLenChk = true;
+		boolean stillInserted = true;
 
 		try{				
 			String str = event.getDocument().getText(off, len);
@@ -69,14 +69,14 @@ public class CutLength extends PlainDocument{
 					System.out.println("len="+len);
 					if((str.charAt(i)<=47 || str.charAt(i)>=58) && str.charAt(i)!=46){
 						event.getDocument().remove(off, len);
-						gLenChk = false;
+						stillInserted = false;
 						break;
 					}				
 				}	
 			}
 				
 			if(str.trim().equals("^")){
-				if(gLenChk)
+				if(stillInserted)
 					event.getDocument().remove(off, len);
 				String message="Special Character : '^' Not Allowed";
 							
