@@ -1,7 +1,5 @@
 package com.jalbenix.dms.util;
 
-import java.util.Hashtable;
-
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
@@ -9,10 +7,6 @@ import javax.swing.table.DefaultTableModel;
 @SuppressWarnings("all")
 public class FpuHelper {
 		
-	static Hashtable htStateCodeName = new Hashtable();
-	static Hashtable htStateNameCode = new Hashtable();
-	
-	static boolean fileHasChanged = false;
 	private static JFrame JdialogFrame;
 	
 	/**
