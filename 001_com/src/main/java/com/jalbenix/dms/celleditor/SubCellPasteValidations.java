@@ -276,8 +276,7 @@ public class SubCellPasteValidations
         }
         else if( Name.length() >= 30)
         {
-            String str=(tabval.toString().substring(0,30));
-            tabval = str;   
+            tabval = tabval.toString().substring(0,30);
         }
         FPU.fpu.setNoErrorAt(tabrow, tabcol) ;
         return true;
@@ -570,7 +569,7 @@ public class SubCellPasteValidations
             {
                     if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strContType[i]) )
                     {
-                        tabval = FPUConstants.strContType[i].toString();
+                        tabval = FPUConstants.strContType[i];
                             return true;
                     }                
             }

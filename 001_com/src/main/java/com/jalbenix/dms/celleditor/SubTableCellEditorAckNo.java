@@ -77,7 +77,7 @@ public class SubTableCellEditorAckNo extends AbstractCellEditor implements Table
        
             FPU.fpu.setNoErrorAt(rowTable,colTable);
             System.out.println("((JTextField)component).getText().toString().trim()"+((JTextField)component).getText().toString().trim());
-            return (Object)((JTextField)component).getText();
+            return ((JTextField)component).getText();
             }
             else if(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[12]))
             {
@@ -89,7 +89,7 @@ public class SubTableCellEditorAckNo extends AbstractCellEditor implements Table
                 }
                 FPU.fpu.setNoErrorAt(rowTable,colTable);
                 System.out.println("((JTextField)component).getText().toString().trim()"+((JTextField)component).getText().toString().trim());
-                return (Object)((JTextField)component).getText();
+                return ((JTextField)component).getText();
 
             }
             else{

@@ -113,7 +113,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements Tab
             catch(Exception e)
             {
                 System.out.println(e.toString());
-                return (Object)((JTextField)component).getText();
+                return ((JTextField)component).getText();
             }
        
   }

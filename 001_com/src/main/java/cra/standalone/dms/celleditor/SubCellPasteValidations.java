@@ -181,7 +181,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[2]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[26]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[1])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[3])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[23])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[25]))
 			{
-				String pran=(String)tabval.toString().trim();
+				String pran=tabval.toString().trim();
 				boolean gStatusPRAN=FPU.fpu.panelSubDet.checkPRAN(pran);
 				if(!gStatusPRAN)
 				{
@@ -191,7 +191,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[4]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[5]))
 			{
-				String regno=(String)tabval.toString().trim();
+				String regno=tabval.toString().trim();
 				System.out.println("REGNO  is "+regno);
 
 				try {
@@ -208,7 +208,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[6]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[7]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[8]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[9]))
 			{
-				String regno=(String)tabval.toString().trim();
+				String regno=tabval.toString().trim();
 				boolean gStatusRegno=FPU.fpu.panelSubDet.checkRegno1(regno);
 				if(!gStatusRegno)
 				{
@@ -250,7 +250,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[1]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[2]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[3])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[23])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[26]))
 			{
-				String ack=(String)tabval.toString().trim();
+				String ack=tabval.toString().trim();
 				boolean gStatusAck=FPU.fpu.panelSubDet.checkAckNo(ack);
 				if(!gStatusAck)
 				{
@@ -260,7 +260,7 @@ public class SubCellPasteValidations {
 			}
 			else if(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[25]))
 			{
-				String ack=(String)tabval.toString().trim();
+				String ack=tabval.toString().trim();
 				gNPSStatusAck=FPU.fpu.panelSubDet.checkAckNPSNo(ack);
 				boolean gStatusAck=FPU.fpu.panelSubDet.checkAckNo(ack);
 				if(!gStatusAck && !gNPSStatusAck)
@@ -271,7 +271,7 @@ public class SubCellPasteValidations {
 			}
 			else if(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[22]))
 			{
-				tok=(String)tabval.toString().trim();
+				tok=tabval.toString().trim();
 				System.out.println(tok);
 				boolean gStatausTok=FPU.fpu.panelSubDet.checkTokenNo(tok);
 				if(!gStatausTok)
@@ -323,8 +323,7 @@ public class SubCellPasteValidations {
 				Name = tabval.toString().trim();
 			else if(Name.length() >= 30 )
 			{
-				String str = (String)tabval.toString().substring(0,30);
-				tabval = (Object)str;
+				tabval = tabval.toString().substring(0,30);
 			}
 
 			FPU.fpu.setNoErrorAt(tabrow,tabcol);
@@ -556,7 +555,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[3]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkRcptNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -566,7 +565,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[23]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkRcptNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -576,7 +575,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkRcptNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -611,7 +610,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[5]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[7]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[9])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[11]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[13]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[15])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[17])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[19])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[21]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkDocRefNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -686,7 +685,7 @@ public class SubCellPasteValidations {
 		{
 			if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strContType[i]))
 			{
-				tabval = (Object)FPUConstants.strContType[i].toString();
+				tabval = FPUConstants.strContType[i];
 				return true;
 			}
 		}
