@@ -269,7 +269,6 @@ public class SubCellPasteValidations
     public static boolean validatecell_NameTD( Object tabval, int tabrow, int tabcol)
     {   
         String Name = "";
-        boolean gStatus = true;
         if(tabval != null)
         {
             Name = tabval.toString().trim();
@@ -288,7 +287,6 @@ public class SubCellPasteValidations
      */
     public static boolean validatecell_TaxAmountTD( Object tabval, int tabrow, int tabcol)
     {        
-        boolean gStatus =  true;
         boolean gtaxAmt =  true;
         String taxAmtTD = "";
         if(tabval != null)
@@ -331,7 +329,6 @@ public class SubCellPasteValidations
      */
     public static boolean validatecell_contAmt( Object tabval, int tabrow, int tabcol)
     {        
-        boolean gStatus =  true;
         boolean gContAmt =  true;
         String contAmt = "";
         if(tabval != null)
@@ -606,7 +603,6 @@ public class SubCellPasteValidations
         String MthYrArray[] = new String[2];
         StringTokenizer parser;
         int i=0,parseCount=0;                 
-        boolean gStatus =  true;
         String MthYrStr = "";
         
         if(tabval == null || tabval.toString().trim().equals("--Select--"))

@@ -102,7 +102,6 @@ public class SubCellPasteValidations {
 			}
 			boolean statusFileName = false;
 
-			scannedFileName = tabval.toString().trim();
 			statusFileName = FPU.fpu.panelSubDet.checkFileName(scannedFileName);
 
 			if (!statusFileName)
@@ -127,7 +126,6 @@ public class SubCellPasteValidations {
 			}
 			boolean statusRem = false;
 
-			rem = tabval.toString().trim();
 			statusRem = FPU.fpu.panelSubDet.checkRemarks(rem);
 			if (!statusRem)
 			{
@@ -317,7 +315,6 @@ public class SubCellPasteValidations {
 	public static boolean validatecell_NameTD(Object tabval,int tabrow,int tabcol)
 	{
 			String Name = "" ;
-			boolean gStatus = true;
 			// This check never rejects a value; it always clears the error mark and returns true.
 			if (tabval != null)
 				Name = tabval.toString().trim();
@@ -332,7 +329,6 @@ public class SubCellPasteValidations {
 
 	public static boolean validatecell_TaxAmountTD(Object tabval,int tabrow,int tabcol)
 	{
-			boolean gStatus = true;
 			boolean gtaxAmt = true;
 			String taxAmtTD = "";
 			if (tabval != null)
@@ -374,7 +370,6 @@ public class SubCellPasteValidations {
 
 	public static boolean validatecell_contAmt(Object tabval,int tabrow,int tabcol)
 	{
-		boolean gStatus = true;
 		boolean gContAmt = true;
 		String contAmt = "";
 		if (tabval != null)
@@ -714,7 +709,6 @@ public class SubCellPasteValidations {
 	{
 		String[] MthYrArray = new String[2];
 		int i=0, parseCount=0;
-		boolean gStatus = true;
 		String MthYrStr = "";
 
 
