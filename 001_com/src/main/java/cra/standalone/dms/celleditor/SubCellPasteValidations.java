@@ -20,71 +20,70 @@ public class SubCellPasteValidations {
 	 */
 	public static boolean Validate_Field(Object tabval,int tabrow,int tabcol)
 	{
-		boolean retVal = true;
 		switch(tabcol)
 		{
 		case 1:	//TypeOfDoc
 				if(!validatecell_typeOfDoc(tabval,tabrow,tabcol))
-				return retVal = false;
+				return false;
 				return true;
 		case 2: 	//PRAN
 			if(!validatecell_PRAN(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 3: //Date of receipt
 			if(!validatecell_dtOfRcpt(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 4: 	//AckNo
 			if(!validatecell_AckNo(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 5: 	//RemarkS
 			if(!validatecell_Remarks(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 6: 	//ScannedFileName
 			if(!validatecell_scannedFileName(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 7: 	//AddProofDoc
 			if(!validatecell_AddProofDoc(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 8: 	//IdProofDoc
 			if(!validatecell_IdProofDoc(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 9: 	//DOBProofDoc
 			if(!validatecell_DOBProofDoc(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 10: 	//RcptNo
 			if(!validatecell_RcptNo(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 11: 	//DocRefNo
 			if(!validatecell_DocRefNo(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		default:
 
 		}
-		return retVal;
+		return true;
 
 	}
 
