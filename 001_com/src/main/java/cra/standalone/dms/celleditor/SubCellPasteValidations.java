@@ -604,9 +604,9 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[5]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[7]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[9])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[11]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[13]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[15])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[17])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[19])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[21]))
 		{
-			String Rcpt=tabval.toString().trim();
-			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkDocRefNo(Rcpt);
-			if(!gStatusRcpt)
+			String docRefNo=tabval.toString().trim();
+			boolean gStatusDocRefNo=FPU.fpu.panelSubDet.checkDocRefNo(docRefNo);
+			if(!gStatusDocRefNo)
 			{
 				errPaste("Invalid Document Reference Number.", tabrow, tabcol);
 				return false;
