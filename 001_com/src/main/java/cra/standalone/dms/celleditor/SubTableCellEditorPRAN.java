@@ -31,11 +31,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
 
     int colTable = 0;
 
-    int ain = 0;
-
     JTable celltable;
-
-    String test = ((JTextField) component).getText().toString().trim();
 
     // This method is called when a cell value is edited by the user.
 
