@@ -156,7 +156,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                 return null;
                             }
 
-                        } catch (Exception k)
+                        } catch (Exception e)
                         {
 
                             FPU.getMessage("Invalid PRAN ");
@@ -267,7 +267,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                             }
 
                         }
-                        catch (Exception k)
+                        catch (Exception e)
                         {
 
                             FPU.getMessage("Invalid Reg. no. ");
@@ -452,10 +452,10 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
 
             } //end of try for outer if/else
 
-            catch (Exception tia) {
+            catch (Exception e) {
                 // Anything thrown by the checks above is printed and the cell gets null. The
                 // cell's error mark is left as it was.
-                tia.printStackTrace();
+                e.printStackTrace();
                 return null;
             }
 
