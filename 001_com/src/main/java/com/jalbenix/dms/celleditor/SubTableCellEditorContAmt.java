@@ -80,9 +80,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements Tab
             System.out.println("amt1:"+amt1);            
             System.out.println("amt2:"+amt2);
             
-            int a=amt1.compareTo(amt2);
-            
-            if(a!=0)
+            if(amt1.compareTo(amt2)!=0)
             {
                 FPU.getMessage("Both Contributions should be equal.");
                 FPU.fpu.panelSubDet.setErrorAt(rowTable, colTable);
