@@ -59,7 +59,6 @@ public class SubTableCellEditorContAmt
        	return null;
       }
       
-      if(true){
         // columns 4 and 5 hold the two contributions, which must match
         String otherAmt="";
         // Only columns 4 and 5 are cross-checked. BigDecimal.compareTo ignores scale, so "1000"
@@ -85,7 +84,6 @@ public class SubTableCellEditorContAmt
              	return null;
 		     }
         }
-      }
       
       // The error mark is cleared before formatting, so the return paths below leave the cell
       // unmarked.
