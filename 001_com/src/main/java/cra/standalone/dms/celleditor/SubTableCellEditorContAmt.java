@@ -115,7 +115,7 @@ public class SubTableCellEditorContAmt
     public boolean isCellEditable(EventObject evt) {
          if (evt instanceof MouseEvent) {
          	int clickCount=2;
-             return ( ( (MouseEvent) evt).getClickCount() >= clickCount ?   true : false);
+             return ( (MouseEvent) evt).getClickCount() >= clickCount;
          }
          else
             	return true;

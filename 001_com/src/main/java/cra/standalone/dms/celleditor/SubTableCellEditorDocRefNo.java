@@ -106,7 +106,7 @@ public class SubTableCellEditorDocRefNo
     public boolean isCellEditable(EventObject evt) {
          if (evt instanceof MouseEvent) {
          	int clickCount=2;
-             return ( ( (MouseEvent) evt).getClickCount() >= clickCount ?   true : false);
+             return ( (MouseEvent) evt).getClickCount() >= clickCount;
          }
          else
             	return true;

@@ -119,7 +119,7 @@ public class SubTableCellEditorDtOfRcpt
     public boolean isCellEditable(EventObject evt) {
          if (evt instanceof MouseEvent) {
          	int clickCount=2;
-             return ( ( (MouseEvent) evt).getClickCount() >= clickCount ?   true : false);
+             return ( (MouseEvent) evt).getClickCount() >= clickCount;
          }
          else
             	return true;
