@@ -269,15 +269,13 @@ public class SubCellPasteValidations
     public static boolean validatecell_NameTD( Object tabval, int tabrow, int tabcol)
     {   
         String Name = "";
-        boolean gStatus = true;
         if(tabval != null)
         {
             Name = tabval.toString().trim();
         }
         else if( Name.length() >= 30)
         {
-            String str=(tabval.toString().substring(0,30));
-            tabval = str;   
+            tabval = tabval.toString().substring(0,30);
         }
         FPU.fpu.setNoErrorAt(tabrow, tabcol) ;
         return true;
@@ -289,7 +287,6 @@ public class SubCellPasteValidations
      */
     public static boolean validatecell_TaxAmountTD( Object tabval, int tabrow, int tabcol)
     {        
-        boolean gStatus =  true;
         boolean gtaxAmt =  true;
         String taxAmtTD = "";
         if(tabval != null)
@@ -332,7 +329,6 @@ public class SubCellPasteValidations
      */
     public static boolean validatecell_contAmt( Object tabval, int tabrow, int tabcol)
     {        
-        boolean gStatus =  true;
         boolean gContAmt =  true;
         String contAmt = "";
         if(tabval != null)
@@ -570,7 +566,7 @@ public class SubCellPasteValidations
             {
                     if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strContType[i]) )
                     {
-                        tabval = FPUConstants.strContType[i].toString();
+                        tabval = FPUConstants.strContType[i];
                             return true;
                     }                
             }
@@ -607,7 +603,6 @@ public class SubCellPasteValidations
         String MthYrArray[] = new String[2];
         StringTokenizer parser;
         int i=0,parseCount=0;                 
-        boolean gStatus =  true;
         String MthYrStr = "";
         
         if(tabval == null || tabval.toString().trim().equals("--Select--"))

@@ -20,71 +20,70 @@ public class SubCellPasteValidations {
 	 */
 	public static boolean Validate_Field(Object tabval,int tabrow,int tabcol)
 	{
-		boolean retVal = true;
 		switch(tabcol)
 		{
 		case 1:	//TypeOfDoc
 				if(!validatecell_typeOfDoc(tabval,tabrow,tabcol))
-				return retVal = false;
+				return false;
 				return true;
 		case 2: 	//PRAN
 			if(!validatecell_PRAN(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 3: //Date of receipt
 			if(!validatecell_dtOfRcpt(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 4: 	//AckNo
 			if(!validatecell_AckNo(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 5: 	//RemarkS
 			if(!validatecell_Remarks(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 
 		case 6: 	//ScannedFileName
 			if(!validatecell_scannedFileName(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 7: 	//AddProofDoc
 			if(!validatecell_AddProofDoc(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 8: 	//IdProofDoc
 			if(!validatecell_IdProofDoc(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 9: 	//DOBProofDoc
 			if(!validatecell_DOBProofDoc(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 10: 	//RcptNo
 			if(!validatecell_RcptNo(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		case 11: 	//DocRefNo
 			if(!validatecell_DocRefNo(tabval,tabrow,tabcol))
 
-				return retVal = false;
+				return false;
 			return true;
 		default:
 
 		}
-		return retVal;
+		return true;
 
 	}
 
@@ -102,7 +101,6 @@ public class SubCellPasteValidations {
 			}
 			boolean statusFileName = false;
 
-			scannedFileName = tabval.toString().trim();
 			statusFileName = FPU.fpu.panelSubDet.checkFileName(scannedFileName);
 
 			if (!statusFileName)
@@ -127,7 +125,6 @@ public class SubCellPasteValidations {
 			}
 			boolean statusRem = false;
 
-			rem = tabval.toString().trim();
 			statusRem = FPU.fpu.panelSubDet.checkRemarks(rem);
 			if (!statusRem)
 			{
@@ -181,7 +178,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[2]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[26]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[1])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[3])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[23])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[25]))
 			{
-				String pran=(String)tabval.toString().trim();
+				String pran=tabval.toString().trim();
 				boolean gStatusPRAN=FPU.fpu.panelSubDet.checkPRAN(pran);
 				if(!gStatusPRAN)
 				{
@@ -191,7 +188,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[4]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[5]))
 			{
-				String regno=(String)tabval.toString().trim();
+				String regno=tabval.toString().trim();
 				System.out.println("REGNO  is "+regno);
 
 				try {
@@ -208,7 +205,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[6]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[7]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[8]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[9]))
 			{
-				String regno=(String)tabval.toString().trim();
+				String regno=tabval.toString().trim();
 				boolean gStatusRegno=FPU.fpu.panelSubDet.checkRegno1(regno);
 				if(!gStatusRegno)
 				{
@@ -250,7 +247,7 @@ public class SubCellPasteValidations {
 			}
 			else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[1]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[2]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[3])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[23])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[26]))
 			{
-				String ack=(String)tabval.toString().trim();
+				String ack=tabval.toString().trim();
 				boolean gStatusAck=FPU.fpu.panelSubDet.checkAckNo(ack);
 				if(!gStatusAck)
 				{
@@ -260,7 +257,7 @@ public class SubCellPasteValidations {
 			}
 			else if(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[25]))
 			{
-				String ack=(String)tabval.toString().trim();
+				String ack=tabval.toString().trim();
 				gNPSStatusAck=FPU.fpu.panelSubDet.checkAckNPSNo(ack);
 				boolean gStatusAck=FPU.fpu.panelSubDet.checkAckNo(ack);
 				if(!gStatusAck && !gNPSStatusAck)
@@ -271,7 +268,7 @@ public class SubCellPasteValidations {
 			}
 			else if(typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[22]))
 			{
-				tok=(String)tabval.toString().trim();
+				tok=tabval.toString().trim();
 				System.out.println(tok);
 				boolean gStatausTok=FPU.fpu.panelSubDet.checkTokenNo(tok);
 				if(!gStatausTok)
@@ -317,14 +314,12 @@ public class SubCellPasteValidations {
 	public static boolean validatecell_NameTD(Object tabval,int tabrow,int tabcol)
 	{
 			String Name = "" ;
-			boolean gStatus = true;
 			// This check never rejects a value; it always clears the error mark and returns true.
 			if (tabval != null)
 				Name = tabval.toString().trim();
 			else if(Name.length() >= 30 )
 			{
-				String str = (String)tabval.toString().substring(0,30);
-				tabval = (Object)str;
+				tabval = tabval.toString().substring(0,30);
 			}
 
 			FPU.fpu.setNoErrorAt(tabrow,tabcol);
@@ -333,7 +328,6 @@ public class SubCellPasteValidations {
 
 	public static boolean validatecell_TaxAmountTD(Object tabval,int tabrow,int tabcol)
 	{
-			boolean gStatus = true;
 			boolean gtaxAmt = true;
 			String taxAmtTD = "";
 			if (tabval != null)
@@ -375,7 +369,6 @@ public class SubCellPasteValidations {
 
 	public static boolean validatecell_contAmt(Object tabval,int tabrow,int tabcol)
 	{
-		boolean gStatus = true;
 		boolean gContAmt = true;
 		String contAmt = "";
 		if (tabval != null)
@@ -556,7 +549,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[3]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkRcptNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -566,7 +559,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[23]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkRcptNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -576,7 +569,7 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[24]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
+			String Rcpt=tabval.toString().trim();
 			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkRcptNo(Rcpt);
 			if(!gStatusRcpt)
 			{
@@ -611,9 +604,9 @@ public class SubCellPasteValidations {
 		}
 		else if (typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[5]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[7]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[9])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[11]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[13]) || typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[15])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[17])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[19])|| typStmt.equalsIgnoreCase(FPUConstants.strTypeOfDoc[21]))
 		{
-			String Rcpt=(String)tabval.toString().trim();
-			boolean gStatusRcpt=FPU.fpu.panelSubDet.checkDocRefNo(Rcpt);
-			if(!gStatusRcpt)
+			String docRefNo=tabval.toString().trim();
+			boolean gStatusDocRefNo=FPU.fpu.panelSubDet.checkDocRefNo(docRefNo);
+			if(!gStatusDocRefNo)
 			{
 				errPaste("Invalid Document Reference Number.", tabrow, tabcol);
 				return false;
@@ -686,7 +679,7 @@ public class SubCellPasteValidations {
 		{
 			if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strContType[i]))
 			{
-				tabval = (Object)FPUConstants.strContType[i].toString();
+				tabval = FPUConstants.strContType[i];
 				return true;
 			}
 		}
@@ -715,7 +708,6 @@ public class SubCellPasteValidations {
 	{
 		String[] MthYrArray = new String[2];
 		int i=0, parseCount=0;
-		boolean gStatus = true;
 		String MthYrStr = "";
 
 

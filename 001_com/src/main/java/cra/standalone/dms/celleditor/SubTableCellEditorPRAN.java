@@ -31,11 +31,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
 
     int colTable = 0;
 
-    int ain = 0;
-
     JTable celltable;
-
-    String test = ((JTextField) component).getText().toString().trim();
 
     // This method is called when a cell value is edited by the user.
 
@@ -160,7 +156,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                                 return null;
                             }
 
-                        } catch (Exception k)
+                        } catch (Exception e)
                         {
 
                             FPU.getMessage("Invalid PRAN ");
@@ -271,7 +267,7 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
                             }
 
                         }
-                        catch (Exception k)
+                        catch (Exception e)
                         {
 
                             FPU.getMessage("Invalid Reg. no. ");
@@ -456,10 +452,10 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements
 
             } //end of try for outer if/else
 
-            catch (Exception tia) {
+            catch (Exception e) {
                 // Anything thrown by the checks above is printed and the cell gets null. The
                 // cell's error mark is left as it was.
-                tia.printStackTrace();
+                e.printStackTrace();
                 return null;
             }
 
