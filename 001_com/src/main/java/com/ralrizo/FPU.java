@@ -482,8 +482,7 @@ public class FPU extends JFrame {
 
 		int batchNo = 1;
 		// this is to avoid multiple error messages
-		boolean flag1 = false;
-		boolean flag2 = false;
+		boolean errorShown = false;
 
 		Set MapDDOKeys = new HashSet();
 
@@ -534,7 +533,7 @@ public class FPU extends JFrame {
 		// The filled rows are checked in model order. The first failure shows one message
 		// and returns false before any file is opened.
 		for (int z : arraySave) {
-			if (flag1) {
+			if (errorShown) {
 				continue;
 			}
 			// Column 1 must not be null, since every branch below calls toString() on it.
@@ -547,7 +546,7 @@ public class FPU extends JFrame {
 					this.getMessage("Mandatory fields missing at lineNo "
 							+ (z + 1));
 					this.panelSubDet.setNoErrorAt(z, 1);
-					flag1 = true;
+					errorShown = true;
 					return false;
 
 				} else if ((panelSubDet.model.getValueAt(z, 3) == null)
@@ -566,7 +565,7 @@ public class FPU extends JFrame {
 					this.getMessage("Mandatory fields missing at lineNo "
 							+ (z + 1));
 					this.panelSubDet.setNoErrorAt(z, 1);
-					flag1 = true;
+					errorShown = true;
 					return false;
 				} else if (panelSubDet.model.getValueAt(z, 1).toString().trim()
 						.equals(FPUConstants.strTypeOfDoc[1])
@@ -584,7 +583,7 @@ public class FPU extends JFrame {
 						{
 							this.getMessage("PRAN is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					} else if (panelSubDet.model.getValueAt(z, 4) == null
@@ -595,13 +594,13 @@ public class FPU extends JFrame {
 										.trim()
 								+ " at lineNo "
 								+ (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					} else if (!this.panelSubDet.checkAckNo(panelSubDet.model
 							.getValueAt(z, 4).toString())) {
 						this.getMessage("Acknowledgement Number is in incorrect format at lineNo "
 								+ (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					}
 				}
@@ -619,7 +618,7 @@ public class FPU extends JFrame {
 								.getValueAt(z, 2).toString())) {
 							this.getMessage("Entity Id is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						} else if (panelSubDet.model.getValueAt(z, 4) == null
 								|| panelSubDet.model.getValueAt(z, 4)
@@ -628,7 +627,7 @@ public class FPU extends JFrame {
 									+ panelSubDet.model.getValueAt(z, 1)
 											.toString().trim() + " at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					} else if (panelSubDet.model.getValueAt(z, 4) == null
@@ -637,14 +636,14 @@ public class FPU extends JFrame {
 						this.getMessage("Token Number is mandatory for "
 								+ panelSubDet.model.getValueAt(z, 1).toString()
 										.trim() + " at lineNo " + (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					} else {
 						if (!this.panelSubDet.checkTokenNo(panelSubDet.model
 								.getValueAt(z, 4).toString())) {
 							this.getMessage("Token Number is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					}
@@ -664,14 +663,14 @@ public class FPU extends JFrame {
 						this.getMessage("Entity Id is mandatory for "
 								+ panelSubDet.model.getValueAt(z, 1).toString()
 										.trim() + " at lineNo " + (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					} else {
 						if (!this.panelSubDet.checkEntity(panelSubDet.model
 								.getValueAt(z, 2).toString())) {
 							this.getMessage("Entity Id is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						} else if (panelSubDet.model.getValueAt(z, 4) != null
 								&& !panelSubDet.model.getValueAt(z, 4)
@@ -680,7 +679,7 @@ public class FPU extends JFrame {
 									+ panelSubDet.model.getValueAt(z, 1)
 											.toString().trim()
 									+ " at lineNo " + (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					}
@@ -703,7 +702,7 @@ public class FPU extends JFrame {
 							.equals(FPUConstants.docDobProof[0])))) {
 						this.getMessage("Address Proof,Identity Proof and DOB Proof are applicable only for Subscriber Registration/Change of Subscriber's Photo/Signature document"
 								+ " at lineNo " + (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					}
 				}
@@ -711,7 +710,7 @@ public class FPU extends JFrame {
 
 		}
 
-		if (!flag1) {
+		if (!errorShown) {
 
 			try {
 				// Action types other than "S" and "C" open no writer and match neither branch

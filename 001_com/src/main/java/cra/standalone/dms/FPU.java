@@ -459,8 +459,7 @@ public class FPU extends JFrame {
         lineNo = 0;
         String strWithCaret = "";
         int batchNo = 1;
-        boolean flag1 = false;
-        boolean flag2 = false;
+        boolean errorShown = false;
         HashSet attachments = new HashSet();
         String con1 = null;
 
@@ -519,7 +518,7 @@ public class FPU extends JFrame {
                     getMessage("Mandatory fields missing at Line No " + (z + 1));
                     panelSubDet.setNoErrorAt(z, 1);
 
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
                 else if ((panelSubDet.model.getValueAt(z, 6) == null) || (panelSubDet.model.getValueAt(z, 6).toString().trim().equals(""))) {
@@ -527,7 +526,7 @@ public class FPU extends JFrame {
                     getMessage("Scanned file name is empty at Line No " + (z + 1));
                     panelSubDet.setNoErrorAt(z, 1);
 
-                    flag1 = true;
+                    errorShown = true;
                     return false;
 
                 } else if ((panelSubDet.model.getValueAt(z, 3) == null) || (panelSubDet.model.getValueAt(z, 3).toString().trim().equals(""))) {
@@ -535,7 +534,7 @@ public class FPU extends JFrame {
                     getMessage("Date of Receipt of Document is empty at Line No " + (z + 1));
                     panelSubDet.setNoErrorAt(z, 1);
 
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -552,18 +551,18 @@ public class FPU extends JFrame {
                     if (((panelSubDet.model.getValueAt(z, 2) == null) || (panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))) {
                         if ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))) {
                             getMessage("Either PRAN or Acknowledgement number  is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         } else if (!fpu.panelSubDet.checkAckNo(panelSubDet.model.getValueAt(z, 4).toString())) {
                             getMessage("Acknowledgement Number is in incorrect format at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     } else {
 
                         if (!fpu.panelSubDet.checkPRAN((panelSubDet.model.getValueAt(z, 2)).toString())) {
                             getMessage("PRAN is in incorrect format at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     }
@@ -589,7 +588,7 @@ public class FPU extends JFrame {
 
                     {
                         getMessage("PRAN, Receipt Date and Acknowledgement number  is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
@@ -597,21 +596,21 @@ public class FPU extends JFrame {
                     if (((panelSubDet.model.getValueAt(z, 3) == null) || (panelSubDet.model.getValueAt(z, 3).toString().trim().equals(""))))
                                 {
                         getMessage("Receipt Date is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                 {
                         getMessage("Acknowledgement number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (((panelSubDet.model.getValueAt(z, 2) == null) || (panelSubDet.model.getValueAt(z, 2).toString().trim().equals(""))))
                                 {
                         getMessage("PRAN number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                     // Type 25 accepts column 4 when either checkAckNPSNo or checkAckNo passes; its
@@ -621,7 +620,7 @@ public class FPU extends JFrame {
                         if (!fpu.panelSubDet.checkAckNPSNo(panelSubDet.model.getValueAt(z, 4).toString()) && !fpu.panelSubDet.checkAckNo(panelSubDet.model.getValueAt(z, 4).toString()))
                                     {
                             getMessage("Acknowledgement Number can be 8 or 17 Digit " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
 
@@ -629,13 +628,13 @@ public class FPU extends JFrame {
 
                     else if (!fpu.panelSubDet.checkAckNo(panelSubDet.model.getValueAt(z, 4).toString())) {
                         getMessage("Acknowledgement Number is in incorrect format at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (!fpu.panelSubDet.checkPRAN((panelSubDet.model.getValueAt(z, 2)).toString())) {
                         getMessage("PRAN is in incorrect format at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
@@ -651,7 +650,7 @@ public class FPU extends JFrame {
                                         && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                         && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 10) {
                     getMessage("Reg. No. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -664,7 +663,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && (!fpu.panelSubDet.checkRegno1(panelSubDet.model.getValueAt(z, 2).toString()))) {
                     getMessage("Reg. No. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -676,7 +675,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 6) {
                     getMessage("Entity Id. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -687,7 +686,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 8) {
                     getMessage("Entity Id. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -697,7 +696,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 5) {
                     getMessage("Entity Id. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -718,7 +717,7 @@ public class FPU extends JFrame {
                                 {
                         getMessage(" Receipt no. should be mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
                         fpu.setErrorAt(z, 10);
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
@@ -730,7 +729,7 @@ public class FPU extends JFrame {
                         if (((panelSubDet.model.getValueAt(z, 2) != null) && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))) {
                             if (!fpu.panelSubDet.checkEntity((panelSubDet.model.getValueAt(z, 2)).toString())) {
                                 getMessage("Entity Id is in incorrect format at Line No " + (z + 1));
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
 
@@ -739,7 +738,7 @@ public class FPU extends JFrame {
                                         {
                                 getMessage("PRAN No.,Ack. No.and Receipt No. should be mandatory for Subscriber Modification/Tier 2 Account Registration at Line No " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
                                 fpu.setErrorAt(z, 4);
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
                         } else {
@@ -748,13 +747,13 @@ public class FPU extends JFrame {
                                     ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                         {
                                 getMessage("Acknowlegment No.  is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
                             if (!fpu.panelSubDet.checkTokenNo((panelSubDet.model.getValueAt(z, 4)).toString())) {
                                 getMessage(" PRAN ,Ack. No.and Receipt No. should be mandatory for Subscriber Modification/Tier 2 Account Registration at Line No " + (z + 1));
                                 fpu.setErrorAt(z, 2);
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
 
@@ -769,14 +768,14 @@ public class FPU extends JFrame {
                     if (((panelSubDet.model.getValueAt(z, 2) != null) && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))) {
                         if (!fpu.panelSubDet.checkEntity((panelSubDet.model.getValueAt(z, 2)).toString())) {
                             getMessage("Entity Id is in incorrect format at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                         if (
                                 ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                     {
                             getMessage("Token Number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     } else {
@@ -784,14 +783,14 @@ public class FPU extends JFrame {
                                 ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                     {
                             getMessage("Token Number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
 
                         if (!fpu.panelSubDet.checkTokenNo((panelSubDet.model.getValueAt(z, 4)).toString())) {
                             getMessage("Token Number is in incorrect format at Line No " + (z + 1));
                             fpu.setErrorAt(z, 4);
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     }
@@ -814,19 +813,19 @@ public class FPU extends JFrame {
                         System.out.println("inside else of entity id is incorrect");
                         getMessage("Entity Id or Reg. No. is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
                         fpu.setErrorAt(z, 4);
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (!fpu.panelSubDet.checkEntity((panelSubDet.model.getValueAt(z, 2)).toString())) {
                         System.out.println("inside entity id is incorrect");
                         getMessage("Entity Id is in incorrect format at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                     if (panelSubDet.model.getValueAt(z, 4) != null && (!panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))) {
                         getMessage("Acknowledgement Number and Token Number should not be filled for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                     if ((!panelSubDet.model.getValueAt(z, 1).toString().trim().equals(FPUConstants.strTypeOfDoc[1]))) {
@@ -835,7 +834,7 @@ public class FPU extends JFrame {
                                 if (!(panelSubDet.model.getValueAt(z, 1).toString().trim().equals(FPUConstants.strTypeOfDoc[24]))) {
                                     if (!(panelSubDet.model.getValueAt(z, 7).toString().trim().equals(FPUConstants.docAddProof[0])) || !(panelSubDet.model.getValueAt(z, 8).toString().trim().equals(FPUConstants.docIdentityProof[0])) || !(panelSubDet.model.getValueAt(z, 9).toString().trim().equals(FPUConstants.docDobProof[0]))) {
                                         getMessage("Address Proof,Identity Proof and DOB Proof are applicable only for Subscriber Registration/Change of Subscriber's Photo/Signature and Subscriber Modification document at Line No " + (z + 1));
-                                        flag1 = true;
+                                        errorShown = true;
                                         return false;
                                     }
                                 }
@@ -857,7 +856,7 @@ public class FPU extends JFrame {
                             (panelSubDet.model.getValueAt(z, 9).toString().trim().equals(""))
                             ) {
                         getMessage("Address Proof,Identity Proof and DOB Proof are mandatory for Subscriber Tier I And II Registration document ");
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                 }
@@ -873,7 +872,7 @@ public class FPU extends JFrame {
 
                         {
                     getMessage("Address proof ,Identity proof and DOB proof are not allowed for " + FPUConstants.strTypeOfDoc[25] + "/" + FPUConstants.strTypeOfDoc[26]);
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
                 // Type 22 must keep each proof column at entry 0 of its own list.
@@ -886,7 +885,7 @@ public class FPU extends JFrame {
 
                         {
                     getMessage("Address proof ,Identity proof and DOB proof are not allowed for Subscriber Registration/Change of Subscriber's Photo/Signature and Subscriber Modification document at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -896,7 +895,7 @@ public class FPU extends JFrame {
         }
 
 
-        if (flag1 == false) {
+        if (errorShown == false) {
             try {
                 // actiontype "S" writes an .fpu file and "C" writes a .txt file, and the extension
                 // is appended when filepath lacks it. Any other actiontype opens no file, and the
