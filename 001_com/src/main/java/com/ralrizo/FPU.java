@@ -436,7 +436,7 @@ public class FPU extends JFrame {
 		// fileName and path keep their previous values.
 		fileNameInLowerCase = file.toLowerCase();
 		int index_of_txt = fileNameInLowerCase.indexOf(".txt");
-		int index_of_grpu = fileNameInLowerCase.indexOf(".fpu");
+		int index_of_fpu = fileNameInLowerCase.indexOf(".fpu");
 		if (index_of_txt != -1) {
 			fileName = file.substring(0, index_of_txt);
 			// path is the absolute path up to the last separator.
@@ -446,8 +446,8 @@ public class FPU extends JFrame {
 			return fileName;
 		}
 
-		else if (index_of_grpu != -1) {
-			fileName = file.substring(0, index_of_grpu);
+		else if (index_of_fpu != -1) {
+			fileName = file.substring(0, index_of_fpu);
 			path = fileSelected.getAbsolutePath();
 			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
@@ -1546,7 +1546,7 @@ public class FPU extends JFrame {
 		int nxtCaretPos = 0;
 		int lastCaretPos = 0;
 		boolean gTemp = false;
-		boolean gTempFVUGRPU = false;
+		boolean gFVUVersionOk = false;
 		boolean gSuccessFlag = true;
 		boolean gHashFlag = true;
 		boolean gFVU = false;
@@ -1667,13 +1667,13 @@ public class FPU extends JFrame {
 								FPU.FVUVerFile = Double
 										.parseDouble(FPU.FVUVersioninFile
 												.trim());
-								gTempFVUGRPU = FPU.FVUVerFile >= FPU.maxFVUVersion;
+								gFVUVersionOk = FPU.FVUVerFile >= FPU.maxFVUVersion;
 							} catch (Exception et) {
 								gSuccessFlag = false;
 								break;
 							}
 
-							if (!gTempFVUGRPU) {
+							if (!gFVUVersionOk) {
 								this.getError("Incorrect File : FVU Version incorrect");
 								gSuccessFlag = false;
 								break;

@@ -417,15 +417,15 @@ public class FPU extends JFrame {
     public static String getFileName(String file, File fileSelected) {
         fileNameInLowerCase = file.toLowerCase();
         int index_of_txt = fileNameInLowerCase.indexOf(".txt");
-        int index_of_grpu = fileNameInLowerCase.indexOf(".fpu");
+        int index_of_fpu = fileNameInLowerCase.indexOf(".fpu");
 
         if (index_of_txt != -1) {
             fileName = file.substring(0, index_of_txt);
             path = fileSelected.getAbsolutePath();
             path = path.substring(0, path.lastIndexOf(File.separatorChar));
             return fileName;
-        } else if (index_of_grpu != -1) {
-            fileName = file.substring(0, index_of_grpu);
+        } else if (index_of_fpu != -1) {
+            fileName = file.substring(0, index_of_fpu);
             path = fileSelected.getAbsolutePath();
             path = path.substring(0, path.lastIndexOf(File.separatorChar));
             return fileName;
@@ -1753,7 +1753,7 @@ public class FPU extends JFrame {
         int caretCount = 0;
         int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
         boolean gTemp = false;
-        boolean gTempFVUGRPU = false;
+        boolean gFVUVersionOk = false;
         boolean gSuccessFlag = true;
         boolean gHashFlag = true;
         boolean gFVU = false;
@@ -1877,16 +1877,16 @@ public class FPU extends JFrame {
                                     FVUVerFile = Double
                                             .parseDouble(FVUVersioninFile);
                                     if (FVUVerFile >= maxFVUVersion) {
-                                        gTempFVUGRPU = true;
+                                        gFVUVersionOk = true;
                                     } else {
-                                        gTempFVUGRPU = false;
+                                        gFVUVersionOk = false;
                                     }
                                 }
                                 catch (Exception e2) {
                                     gSuccessFlag = false;
                                     break;
                                 }
-                                if (gTempFVUGRPU == false) {
+                                if (gFVUVersionOk == false) {
                                     getError("Incorrect File : FVU Version incorrect");
                                     gSuccessFlag = false;
                                     break;
