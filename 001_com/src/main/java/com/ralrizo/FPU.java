@@ -36,7 +36,6 @@ import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Scanner;
 import java.util.Set;
@@ -179,8 +178,6 @@ public class FPU extends JFrame {
 		contentFPU.add(panelButton, BorderLayout.SOUTH);
 
 		this.setTitle(FPU_TITLE);
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		Dimension dim = toolkit.getScreenSize();
 		this.setSize(1000, 700);
 		this.setIconImage(FPULogo);
 
@@ -241,7 +238,6 @@ public class FPU extends JFrame {
 
 		try {
 			String crossLF;
-			String systemLF = UIManager.getSystemLookAndFeelClassName();
 			crossLF = UIManager.getCrossPlatformLookAndFeelClassName();
 			// A failure to set the look and feel is ignored, and the current one stays.
 			UIManager.setLookAndFeel(crossLF);
@@ -264,7 +260,6 @@ public class FPU extends JFrame {
 
 		UIManager.put("Button.font", ButtonFont);
 
-		Font fontdsdss = UIManager.getFont("Label.font");
 
 		createFPU();
 
@@ -335,7 +330,6 @@ public class FPU extends JFrame {
 	}
 
 	public File getTXTFileToCreate() {
-		String tmpdirectory = File.separator + "tmp";
 		JFileChooser fc = new JFileChooser();
 		fc.setPreferredSize(new Dimension(500, 326));
 		File selFile = null;
@@ -469,24 +463,16 @@ public class FPU extends JFrame {
 		BufferedWriter BuffWriter = null;
 		String gFH = "";
 		Vector gVectorFH = new Vector();
-		String gBH = "";
-		Vector gVectorBH = new Vector();
-		String gDH = "";
-		Vector gVectorDH = new Vector();
 		String gSD = "";
 		Vector gVectorSD = new Vector();
 
 		int getLineNum = 0;
 		lineNo = 0;
-		String strWithCaret = "";
 
-		int batchNo = 1;
 		// this is to avoid multiple error messages
 		boolean errorShown = false;
 
-		Set MapDDOKeys = new HashSet();
 
-		String con1 = null;
 		String typeOfDoc = null;
 		String typeOfDocInFile = null;
 
@@ -1541,31 +1527,21 @@ public class FPU extends JFrame {
 	public void importOrOpenFile(File selFile)
 	{
 		String str = "";
-		int caretCount = 0;
 		int caretPos = 0;
 		int nxtCaretPos = 0;
-		int lastCaretPos = 0;
-		boolean gTemp = false;
 		boolean gFVUVersionOk = false;
 		boolean gSuccessFlag = true;
 		boolean gHashFlag = true;
-		boolean gFVU = false;
-		boolean gFPU = false;
 
 		String typOfHeader = "";
 		String fileExtsn = "";
 		String getFileName = "";
 
 		String[] RegFH = new String[17];
-		String[] BatchHeader = new String[15];
-		String[] DDOHeader = new String[11];
-		Object[] TrsnDetails = new Object[15];
 
 		int rowNum = 0;
 		Vector DtlforRow = new Vector();
-		String hashFromFile = "";
 		String AbsoluteFilePath = "";
-		String ddoID = "";
 		BufferedReader in = null;
 
 		try {
@@ -1581,7 +1557,6 @@ public class FPU extends JFrame {
 			fileExtsn = getFileName.substring(getFileName.lastIndexOf("."),
 					getFileName.length());
 			if (fileExtsn.equals(".fvu")) {
-				gFVU = true;
 				if (!FpuUtil.ReadHashFromImportedFile(AbsoluteFilePath)) {
 					getMessage(AbsoluteFilePath
 							+ " : This is not the file you created. "
@@ -1592,7 +1567,6 @@ public class FPU extends JFrame {
 			}
 
 			if (fileExtsn.equals(".fpu")) {
-				gFPU = true;
 				System.out
 						.println("!selFile.getAbsoluteFile().exists()"
 								+ !selFile.getAbsoluteFile().exists());
@@ -1937,7 +1911,6 @@ public class FPU extends JFrame {
 		panelPAODet.jComboBox_TypOfFile.getSelectedItem();
 		selTAB = TabFPU.getSelectedIndex();
 		int[] filledRws = FpuHelper.getFilledRows(this.panelSubDet.model);
-		int filledNo = this.panelSubDet.actualRowsFilled(filledRws);
 		if (selTAB == 1) {
 
 			// Runs only for tab index 1. It rebuilds the DDO list from MapDDOAmt as filled by
@@ -2166,14 +2139,7 @@ public class FPU extends JFrame {
 	 */
 	public boolean fileitemsaveas_actionPerformed()
 	{
-		String str = "";
-		int caretCount = 0;
-		int caretPos = 0;
-		int nxtCaretPos = 0;
-		int lastCaretPos = 0;
-		String typOfHeader = "";
 
-		boolean invalidFileName = false;
 		
 
 		try {
@@ -2356,12 +2322,6 @@ public class FPU extends JFrame {
 	 *            when open option is clicked on the menu bar
 	 */
 	public void menuItemOpenActionPerformed(ActionEvent evt) {
-		String str = "";
-		int caretCount = 0;
-		int caretPos = 0;
-		int nxtCaretPos = 0;
-		int lastCaretPos = 0;
-		String typOfHeader = "";
 
 		try {
 
@@ -2410,7 +2370,6 @@ public class FPU extends JFrame {
 	}
 
 	private File getSavedIntermediateFile() {
-		String tmpdirectory = File.separator + "tmp";
 
 		JFileChooser fc = new JFileChooser();
 		fc.setPreferredSize(new Dimension(500, 326));
@@ -2424,7 +2383,6 @@ public class FPU extends JFrame {
 			String fileExtsn = selFile.getName().substring(
 					selFile.getName().lastIndexOf("."),
 					selFile.getName().length());
-			boolean gHashFlag = true;
 			String AbsoluteFilePath = selFile.getAbsolutePath();
 			if (fileExtsn.equals(".fpu")) {
 				System.out.println("selFile.getName()" + selFile.getName());
@@ -3077,7 +3035,6 @@ public class FPU extends JFrame {
 		int aResult = theFileChooser.showOpenDialog(this.import_fileFrame);
 		File aFile = theFileChooser.getSelectedFile();
 
-		boolean isFirst = true;
 		switch (aResult) {
 
 		case JFileChooser.APPROVE_OPTION:
@@ -3085,7 +3042,6 @@ public class FPU extends JFrame {
 			String fileExtsn = aFile.getName().substring(
 					aFile.getName().lastIndexOf("."), aFile.getName().length());
 
-			boolean gHashFlag = true;
 			String AbsoluteFilePath = aFile.getAbsolutePath();
 			if (fileExtsn.equals(".fpu")) {
 

@@ -36,7 +36,6 @@ import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Scanner;
 import java.util.Set;
@@ -173,7 +172,6 @@ public class FPU extends JFrame {
         contentFPU.add(panelButton, BorderLayout.SOUTH);
 
         setTitle(FPU_TITLE);
-        Toolkit.getDefaultToolkit().getScreenSize();
         setSize(1000, 700);
 
         setIconImage(FPULogo);
@@ -235,7 +233,6 @@ public class FPU extends JFrame {
          * Sets the cross platform (Metal) LookAndFeel.
          */
         try {
-            UIManager.getSystemLookAndFeelClassName();
             String crossLF = UIManager.getCrossPlatformLookAndFeelClassName();
             UIManager.setLookAndFeel(crossLF);
         } catch (Exception e) {
@@ -253,7 +250,6 @@ public class FPU extends JFrame {
         UIManager.put("TextField.font", TextFieldFont);
         Font ButtonFont = new Font("Dialog", Font.BOLD, 12);
         UIManager.put("Button.font", ButtonFont);
-        UIManager.getFont("Label.font");
         createFPU();
 
     }
@@ -322,7 +318,6 @@ public class FPU extends JFrame {
      * Returns the chosen file, or null on cancel or error.
      */
     public File getTXTFileToCreate() {
-        String filename = File.separator + "tmp";
         JFileChooser fc = new JFileChooser();
         fc.setPreferredSize(new Dimension(500, 326));
         File selFile = null;
@@ -449,19 +444,11 @@ public class FPU extends JFrame {
         BufferedWriter BuffWriter = null;
         String gFH = "";
         Vector gVectorFH = new Vector();
-        String gBH = "";
-        Vector gVectorBH = new Vector();
-        String gDH = "";
-        Vector gVectorDH = new Vector();
         String gSD = "";
         Vector gVectorSD = new Vector();
         int getLineNum = 0;
         lineNo = 0;
-        String strWithCaret = "";
-        int batchNo = 1;
         boolean errorShown = false;
-        HashSet attachments = new HashSet();
-        String con1 = null;
 
 
         String typeOfDoc = null;
@@ -1750,24 +1737,16 @@ public class FPU extends JFrame {
 
     public void importOrOpenFile(File selFile) {
         String line = "";
-        int caretCount = 0;
-        int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
-        boolean gTemp = false;
+        int caretPos = 0, nxtCaretPos = 0;
         boolean gFVUVersionOk = false;
         boolean gSuccessFlag = true;
         boolean gHashFlag = true;
-        boolean gFVU = false;
-        boolean gFPU = false;
         String typOfHeader = "", fileExtsn = "", getFileName = "";
-        String[] RegFH = new String[17], BatchHeader = new String[15],
-                DDOHeader = new String[11];
-        Object[] TrsnDetails = new Object[15];
+        String[] RegFH = new String[17];
         int rowNum = 0;
 
         Vector DtlforRow = new Vector();
-        String hashFromFile = "";
         String AbsoluteFilePath = "";
-        String ddoID = "";
         BufferedReader in = null;
 
         try {
@@ -1788,7 +1767,6 @@ public class FPU extends JFrame {
             fileExtsn = getFileName.substring(getFileName.lastIndexOf("."),
                     getFileName.length());
             if (fileExtsn.equals(".fvu")) {
-                gFVU = true;
                 if (!FpuUtil.ReadHashFromImportedFile(AbsoluteFilePath)) {
                     JOptionPane
                             .showMessageDialog(
@@ -1803,7 +1781,6 @@ public class FPU extends JFrame {
             }
 
             if (fileExtsn.equals(".fpu")) {
-                gFPU = true;
                 System.out.println("!selFile.getAbsoluteFile().exists()"
                         + !selFile.getAbsoluteFile().exists());
                 if (!FpuUtil.validateHashFromOpenFile(AbsoluteFilePath)) {
@@ -2231,13 +2208,11 @@ public class FPU extends JFrame {
      */
     private void TabFPU_stateChanged(ChangeEvent e) {
 
-        int DDOCount = 0;
         panelPAODet.jComboBox_TypOfFile.getSelectedItem();
 
         selTAB = TabFPU.getSelectedIndex();
 
         int[] filledRws = FpuHelper.getFilledRows(panelSubDet.model);
-        panelSubDet.actualRowsFilled(filledRws);
         if (selTAB == 1) {
 
             panelSubDet.findDDOs(filledRws);
@@ -2425,11 +2400,6 @@ public class FPU extends JFrame {
      * fileitemexit_actionPerformed exits whenever this returns true.
      */
     public boolean fileitemsaveas_actionPerformed() {
-        String line = "";
-        int caretCount = 0;
-        int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
-        String typOfHeader = "";
-        boolean invalidFileName = false;
         boolean saved = false;
         try {
             System.out.println(")))))))))))))))INSIDE SAVE AS(((((((((");
@@ -2570,10 +2540,6 @@ public class FPU extends JFrame {
 
     public void menuItemOpenActionPerformed(ActionEvent e) {
 
-        String line = "";
-        int caretCount = 0;
-        int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
-        String typOfHeader = "";
         try {
             if ((SubPanel.jTableSubDetails.isEditing()) && (SubPanel.jTableSubDetails.getEditingRow() >= 0)) {
                 SubPanel.jTableSubDetails.editCellAt(0, 0);
@@ -2612,7 +2578,6 @@ public class FPU extends JFrame {
      */
     private File getSavedIntermediateFile() {
 
-        String filename = File.separator + "tmp";
         JFileChooser fc = new JFileChooser();
         fc.setPreferredSize(new Dimension(500, 326));
         File selFile = null;
@@ -3197,7 +3162,6 @@ public class FPU extends JFrame {
     private File setSelectedFile(JFileChooser theFileChooser) {
         int aResult = theFileChooser.showOpenDialog(import_fileFrame);
         File aFile = theFileChooser.getSelectedFile();
-        boolean isFirst = true;
         switch (aResult) {
             case JFileChooser.CANCEL_OPTION:
                 aFile = null;
