@@ -70,7 +70,6 @@ public class FPU extends JFrame {
 	public static JFrame JdialogFrame;
 	public static JTabbedPane TabFPU;
 	private JPanel contentFPU;
-	private JPanel panelTAB1;
 	private JPanel panelTAB2;
 	public DMSPanel panelPAODet;
 	public DDOPanel panelDDODet;
@@ -99,7 +98,6 @@ public class FPU extends JFrame {
 	private static String fileNameInLowerCase;
 	public static String fileName;
 	public static String path;
-	private static String fileNameForSaving;
 	public static int lineNo = 0;
 	public static boolean fileCreated = false;
 	public static File selectedFile;
