@@ -215,7 +215,6 @@ public class FPU extends JFrame {
 		contentFPU.add(panelMenu, BorderLayout.NORTH);
 
 		selTAB = TabFPU.getSelectedIndex();
-		selTAB = TabFPU.getSelectedIndex();
 		System.out.println("selected TAB" + selTAB);
 		TabFPU.addChangeListener(new ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
@@ -488,7 +487,6 @@ public class FPU extends JFrame {
 		int[] filledRws1;
 
 		ArrayList<Integer> arraySave = new ArrayList<Integer>();
-		 filledNo1 = 0;
 		 // This reads rows through FPU.fpu, while the checks and the save loop use
 		 // this.panelSubDet. Both refer to the same model only when this frame is the singleton.
 		 filledRws1 = FpuHelper.getFilledRows(FPU.fpu.panelSubDet.model);
@@ -1498,7 +1496,6 @@ public class FPU extends JFrame {
 		fc.addChoosableFileFilter(new MyFilterOpenFVU());
 		// Only an approved choice is returned; Cancel, closing the dialog or an error give null.
 		if (fc.showOpenDialog(this.import_fileFrame) == JFileChooser.APPROVE_OPTION) {
-			selFile = fc.getSelectedFile();
 			selFile = fc.getSelectedFile();
 		}
 		return selFile;

@@ -201,7 +201,6 @@ public class FPU extends JFrame {
         contentFPU.add(panelMenu, BorderLayout.NORTH);
 
         selTAB = TabFPU.getSelectedIndex();
-        selTAB = TabFPU.getSelectedIndex();
 
         System.out.println("selected TAB" + selTAB);
         TabFPU.addChangeListener(new ChangeListener() {
@@ -1707,7 +1706,6 @@ public class FPU extends JFrame {
         // Only an approved choice is returned; Cancel, closing the dialog or an error give null.
         File selFile = null;
         if (selected == JFileChooser.APPROVE_OPTION) {
-            selFile = fc.getSelectedFile();
             selFile = fc.getSelectedFile();
         }
 
