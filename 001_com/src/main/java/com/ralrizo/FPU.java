@@ -2152,8 +2152,7 @@ public class FPU extends JFrame {
 			if (selFile == null) {
 				// Cancel in the dialog returns false without writing anything.
 				return false;
-			} else if (!(new CheckFileName().checkname(selFile.getName()
-					.toString()))) {
+			} else if (!(new CheckFileName().checkname(selFile.getName()))) {
 				this.getMessage("Invalid File Name ");
 			}
 
@@ -2214,7 +2213,7 @@ public class FPU extends JFrame {
 									+ "Open Option in this File Preparation Utility");
 						} else {
 							writeFile(
-									String.valueOf(selFile.getAbsolutePath())
+									selFile.getAbsolutePath()
 											+ ".fpu", "S", filledrowNo);
 							this.getMessage("Files saved successfully at :"
 									+ selFile.getAbsolutePath()
@@ -2249,7 +2248,7 @@ public class FPU extends JFrame {
 								+ "for modifications by using the File Menu --> "
 								+ "Open Option in this File Preparation Utility");
 					} else {
-						writeFile(String.valueOf(selFile.getAbsolutePath())
+						writeFile(selFile.getAbsolutePath()
 								+ ".fpu", "S", filledrowNo);
 						this.getMessage("Files saved successfully at :"
 								+ selFile.getAbsolutePath()
@@ -2525,8 +2524,8 @@ public class FPU extends JFrame {
 								else {
 
 									writeFile(
-											String.valueOf(this.aPreSelectedFile
-													.getAbsolutePath())
+											this.aPreSelectedFile
+													.getAbsolutePath()
 													+ ".fpu", "S",
 											newdataAdded);
 									this.getMessage("File saved at : "
@@ -2589,8 +2588,8 @@ public class FPU extends JFrame {
 								else {
 
 									writeFile(
-											String.valueOf(this.aPreSelectedFile
-													.getAbsolutePath())
+											this.aPreSelectedFile
+													.getAbsolutePath()
 													+ ".fpu", "S",
 											newdataAdded);
 									this.getMessage("File saved at : "
@@ -2753,8 +2752,8 @@ public class FPU extends JFrame {
 						else {
 
 							writeFile(
-									String.valueOf(FPU.createdFile
-											.getAbsolutePath()) + ".fpu",
+									FPU.createdFile
+											.getAbsolutePath() + ".fpu",
 									"S", newdataAdded);
 							this.getMessage("File saved at : "
 									+ FPU.createdFile.getAbsolutePath()
@@ -2810,8 +2809,8 @@ public class FPU extends JFrame {
 									+ "Open Option in this File Preparation Utility");
 						} else {
 							writeFile(
-									String.valueOf(FPU.selectedFile
-											.getAbsolutePath()) + ".fpu",
+									FPU.selectedFile
+											.getAbsolutePath() + ".fpu",
 									"S", newdataAdded);
 							this.getMessage("File saved at : "
 									+ FPU.selectedFile.getAbsolutePath()
@@ -2855,7 +2854,7 @@ public class FPU extends JFrame {
 							+ "Open Option in this File Preparation Utility");
 				} else {
 					writeFile(
-							String.valueOf(FPU.selectedFile.getAbsolutePath())
+							FPU.selectedFile.getAbsolutePath()
 									+ ".fpu", "S", newdataAdded);
 					this.getMessage("File saved at : "
 							+ FPU.selectedFile.getAbsolutePath()
@@ -2923,8 +2922,8 @@ public class FPU extends JFrame {
 								else {
 
 									writeFile(
-											String.valueOf(FPU.selectedFile
-													.getAbsolutePath())
+											FPU.selectedFile
+													.getAbsolutePath()
 													+ ".fpu", "S",
 											newdataAdded);
 									this.getMessage("File saved at : "
@@ -2989,8 +2988,8 @@ public class FPU extends JFrame {
 
 							else {
 								writeFile(
-										String.valueOf(FPU.selectedFile
-												.getAbsolutePath())
+										FPU.selectedFile
+												.getAbsolutePath()
 												+ ".fpu", "S", newdataAdded);
 								this.getMessage("File saved at : "
 										+ FPU.selectedFile.getAbsolutePath()

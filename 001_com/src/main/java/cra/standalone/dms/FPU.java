@@ -921,7 +921,7 @@ public class FPU extends JFrame {
                     SimpleDateFormat sdf = new SimpleDateFormat(date);
                     sdf.setTimeZone(TimeZone.getDefault());
                     gVectorFH.addElement(sdf.format(cal.getTime()));
-                    gVectorFH.addElement("" + String.valueOf(filledNo1));
+                    gVectorFH.addElement(String.valueOf(filledNo1));
                     gVectorFH.addElement("Save");
                     gFH = getCaretLine(gVectorFH);
                     BuffWriter.write(gFH);
@@ -1257,7 +1257,7 @@ public class FPU extends JFrame {
                     SimpleDateFormat sdf = new SimpleDateFormat(date);
                     sdf.setTimeZone(TimeZone.getDefault());
                     gVectorFH.addElement(sdf.format(cal.getTime()));
-                    gVectorFH.addElement("" + String.valueOf(filledNo1));
+                    gVectorFH.addElement(String.valueOf(filledNo1));
 
                     gFH = getCaretLineForCrtFile(gVectorFH);
                     BuffWriter.write(gFH);
@@ -2412,7 +2412,7 @@ public class FPU extends JFrame {
             // writes nothing: checkname, no ".txt", length, then the character set of
             // checkFileName.
             CheckFileName checker = new CheckFileName();
-            if (!checker.checkname(selFile.getName().toString())) {
+            if (!checker.checkname(selFile.getName())) {
                 getMessage("Invalid File Name ");
             } else if (selFile.getName().toLowerCase().endsWith(".txt")) {
                 getMessage("Invalid File Name");
