@@ -249,7 +249,7 @@ public class FPU extends JFrame {
 		UIManager.put("ComboBox.font", plainFont);
 
 		UIManager.put("Label.font", plainFontLabel);
-		Font TextFieldFont = new Font("Dialog", 0, 12);
+		Font TextFieldFont = new Font("Dialog", Font.PLAIN, 12);
 
 		UIManager.put("TextField.font", TextFieldFont);
 

@@ -82,7 +82,7 @@ public class FPU extends JFrame {
     public Rectangle rect1;
     public Point pt;
     Font font;
-    public static Font plainFontLabel = new java.awt.Font("ARIAL", 0, 12);
+    public static Font plainFontLabel = new Font("ARIAL", Font.PLAIN, 12);
     public FPUHelp fpuHelp;
     public static int selTAB = 1;
     public static boolean isRowSelected = false;
@@ -136,7 +136,7 @@ public class FPU extends JFrame {
 
         contentFPU = (JPanel) getContentPane();
         contentFPU.setBorder(BorderFactory.createEtchedBorder());
-        font = new java.awt.Font("ARIAL", 1, 12);
+        font = new Font("ARIAL", Font.BOLD, 12);
 
         TabFPU = new JTabbedPane();
         TabFPU.setFont(font);
