@@ -146,7 +146,7 @@ public class FPU extends JFrame {
 		panelButton = new ButtonPanel();
 		// On the first construction FPU.fpu is still null here, because createFPU assigns it only
 		// after the constructor returns. The panels therefore receive null, not this frame. The
-		// same holds for panelSubDet at 152.
+		// same holds for panelSubDet below.
 		panelButton.initializeComponent(fpu);
 		colorFPU();
 		TabFPU.setVisible(true);
@@ -179,7 +179,7 @@ public class FPU extends JFrame {
 		this.setSize(1000, 700);
 		this.setIconImage(FPULogo);
 
-		// Closing the window does nothing by itself. The listener at 210 routes the close to
+		// Closing the window does nothing by itself. The listener added below routes the close to
 		// fileitemexit_actionPerformed, which ends the program only through System.exit, so a
 		// Cancel answer in its prompts keeps the window open.
 		this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -209,7 +209,7 @@ public class FPU extends JFrame {
 
 		this.addBlankRows(FPUConstants.DEFAULT_ROWS_COUNT);
 
-		// Re-adding moves panelMenu back into the NORTH slot. The add at 162 has no constraint, so
+		// Re-adding moves panelMenu back into the NORTH slot. The earlier add has no constraint, so
 		// it took the menu out of NORTH, because AWT removes a component from its current position
 		// before adding it again.
 		contentFPU.add(panelMenu, BorderLayout.NORTH);
