@@ -1530,7 +1530,7 @@ public class FPU extends JFrame {
 
 		String typOfHeader = "";
 		String fileExtsn = "";
-		String getFileName = "";
+		String selFileName = "";
 
 		String[] RegFH = new String[17];
 
@@ -1546,11 +1546,11 @@ public class FPU extends JFrame {
 			panelSubDet.errRow = -1;
 			panelSubDet.errCol = -1;
 			AbsoluteFilePath = selFile.getAbsolutePath();
-			getFileName = selFile.getName();
+			selFileName = selFile.getName();
 			// The extension is everything from the last '.'. A name without a dot makes
 			// lastIndexOf return -1, and substring throws.
-			fileExtsn = getFileName.substring(getFileName.lastIndexOf("."),
-					getFileName.length());
+			fileExtsn = selFileName.substring(selFileName.lastIndexOf("."),
+					selFileName.length());
 			if (fileExtsn.equals(".fvu")) {
 				if (!FpuUtil.ReadHashFromImportedFile(AbsoluteFilePath)) {
 					getMessage(AbsoluteFilePath

@@ -1735,7 +1735,7 @@ public class FPU extends JFrame {
         boolean gFVUVersionOk = false;
         boolean gSuccessFlag = true;
         boolean gHashFlag = true;
-        String typOfHeader = "", fileExtsn = "", getFileName = "";
+        String typOfHeader = "", fileExtsn = "", selFileName = "";
         String[] RegFH = new String[17];
         int rowNum = 0;
 
@@ -1754,12 +1754,12 @@ public class FPU extends JFrame {
             panelSubDet.errCol = -1;
 
             AbsoluteFilePath = selFile.getAbsolutePath();
-            getFileName = selFile.getName();
+            selFileName = selFile.getName();
             // The extension is taken from the last dot, so "a.b.fpu" gives ".fpu". A name without
             // a dot makes substring throw, and the catch at the end of this method prints the
             // stack trace.
-            fileExtsn = getFileName.substring(getFileName.lastIndexOf("."),
-                    getFileName.length());
+            fileExtsn = selFileName.substring(selFileName.lastIndexOf("."),
+                    selFileName.length());
             if (fileExtsn.equals(".fvu")) {
                 if (!FpuUtil.ReadHashFromImportedFile(AbsoluteFilePath)) {
                     JOptionPane
