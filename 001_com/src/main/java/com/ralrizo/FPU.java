@@ -36,7 +36,6 @@ import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Scanner;
 import java.util.Set;
@@ -71,7 +70,6 @@ public class FPU extends JFrame {
 	public static JFrame JdialogFrame;
 	public static JTabbedPane TabFPU;
 	private JPanel contentFPU;
-	private JPanel panelTAB1;
 	private JPanel panelTAB2;
 	public DMSPanel panelPAODet;
 	public DDOPanel panelDDODet;
@@ -100,7 +98,6 @@ public class FPU extends JFrame {
 	private static String fileNameInLowerCase;
 	public static String fileName;
 	public static String path;
-	private static String fileNameForSaving;
 	public static int lineNo = 0;
 	public static boolean fileCreated = false;
 	public static File selectedFile;
@@ -149,7 +146,7 @@ public class FPU extends JFrame {
 		panelButton = new ButtonPanel();
 		// On the first construction FPU.fpu is still null here, because createFPU assigns it only
 		// after the constructor returns. The panels therefore receive null, not this frame. The
-		// same holds for panelSubDet at 152.
+		// same holds for panelSubDet below.
 		panelButton.initializeComponent(fpu);
 		colorFPU();
 		TabFPU.setVisible(true);
@@ -179,12 +176,10 @@ public class FPU extends JFrame {
 		contentFPU.add(panelButton, BorderLayout.SOUTH);
 
 		this.setTitle(FPU_TITLE);
-		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		Dimension dim = toolkit.getScreenSize();
 		this.setSize(1000, 700);
 		this.setIconImage(FPULogo);
 
-		// Closing the window does nothing by itself. The listener at 210 routes the close to
+		// Closing the window does nothing by itself. The listener added below routes the close to
 		// fileitemexit_actionPerformed, which ends the program only through System.exit, so a
 		// Cancel answer in its prompts keeps the window open.
 		this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -214,12 +209,11 @@ public class FPU extends JFrame {
 
 		this.addBlankRows(FPUConstants.DEFAULT_ROWS_COUNT);
 
-		// Re-adding moves panelMenu back into the NORTH slot. The add at 162 has no constraint, so
+		// Re-adding moves panelMenu back into the NORTH slot. The earlier add has no constraint, so
 		// it took the menu out of NORTH, because AWT removes a component from its current position
 		// before adding it again.
 		contentFPU.add(panelMenu, BorderLayout.NORTH);
 
-		selTAB = TabFPU.getSelectedIndex();
 		selTAB = TabFPU.getSelectedIndex();
 		System.out.println("selected TAB" + selTAB);
 		TabFPU.addChangeListener(new ChangeListener() {
@@ -241,7 +235,6 @@ public class FPU extends JFrame {
 
 		try {
 			String crossLF;
-			String systemLF = UIManager.getSystemLookAndFeelClassName();
 			crossLF = UIManager.getCrossPlatformLookAndFeelClassName();
 			// A failure to set the look and feel is ignored, and the current one stays.
 			UIManager.setLookAndFeel(crossLF);
@@ -256,7 +249,7 @@ public class FPU extends JFrame {
 		UIManager.put("ComboBox.font", plainFont);
 
 		UIManager.put("Label.font", plainFontLabel);
-		Font TextFieldFont = new Font("Dialog", 0, 12);
+		Font TextFieldFont = new Font("Dialog", Font.PLAIN, 12);
 
 		UIManager.put("TextField.font", TextFieldFont);
 
@@ -264,7 +257,6 @@ public class FPU extends JFrame {
 
 		UIManager.put("Button.font", ButtonFont);
 
-		Font fontdsdss = UIManager.getFont("Label.font");
 
 		createFPU();
 
@@ -335,7 +327,6 @@ public class FPU extends JFrame {
 	}
 
 	public File getTXTFileToCreate() {
-		String tmpdirectory = File.separator + "tmp";
 		JFileChooser fc = new JFileChooser();
 		fc.setPreferredSize(new Dimension(500, 326));
 		File selFile = null;
@@ -436,7 +427,7 @@ public class FPU extends JFrame {
 		// fileName and path keep their previous values.
 		fileNameInLowerCase = file.toLowerCase();
 		int index_of_txt = fileNameInLowerCase.indexOf(".txt");
-		int index_of_grpu = fileNameInLowerCase.indexOf(".fpu");
+		int index_of_fpu = fileNameInLowerCase.indexOf(".fpu");
 		if (index_of_txt != -1) {
 			fileName = file.substring(0, index_of_txt);
 			// path is the absolute path up to the last separator.
@@ -446,8 +437,8 @@ public class FPU extends JFrame {
 			return fileName;
 		}
 
-		else if (index_of_grpu != -1) {
-			fileName = file.substring(0, index_of_grpu);
+		else if (index_of_fpu != -1) {
+			fileName = file.substring(0, index_of_fpu);
 			path = fileSelected.getAbsolutePath();
 			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
@@ -469,25 +460,16 @@ public class FPU extends JFrame {
 		BufferedWriter BuffWriter = null;
 		String gFH = "";
 		Vector gVectorFH = new Vector();
-		String gBH = "";
-		Vector gVectorBH = new Vector();
-		String gDH = "";
-		Vector gVectorDH = new Vector();
 		String gSD = "";
 		Vector gVectorSD = new Vector();
 
 		int getLineNum = 0;
 		lineNo = 0;
-		String strWithCaret = "";
 
-		int batchNo = 1;
 		// this is to avoid multiple error messages
-		boolean flag1 = false;
-		boolean flag2 = false;
+		boolean errorShown = false;
 
-		Set MapDDOKeys = new HashSet();
 
-		String con1 = null;
 		String typeOfDoc = null;
 		String typeOfDocInFile = null;
 
@@ -505,7 +487,6 @@ public class FPU extends JFrame {
 		int[] filledRws1;
 
 		ArrayList<Integer> arraySave = new ArrayList<Integer>();
-		 filledNo1 = 0;
 		 // This reads rows through FPU.fpu, while the checks and the save loop use
 		 // this.panelSubDet. Both refer to the same model only when this frame is the singleton.
 		 filledRws1 = FpuHelper.getFilledRows(FPU.fpu.panelSubDet.model);
@@ -534,7 +515,7 @@ public class FPU extends JFrame {
 		// The filled rows are checked in model order. The first failure shows one message
 		// and returns false before any file is opened.
 		for (int z : arraySave) {
-			if (flag1) {
+			if (errorShown) {
 				continue;
 			}
 			// Column 1 must not be null, since every branch below calls toString() on it.
@@ -547,7 +528,7 @@ public class FPU extends JFrame {
 					this.getMessage("Mandatory fields missing at lineNo "
 							+ (z + 1));
 					this.panelSubDet.setNoErrorAt(z, 1);
-					flag1 = true;
+					errorShown = true;
 					return false;
 
 				} else if ((panelSubDet.model.getValueAt(z, 3) == null)
@@ -566,7 +547,7 @@ public class FPU extends JFrame {
 					this.getMessage("Mandatory fields missing at lineNo "
 							+ (z + 1));
 					this.panelSubDet.setNoErrorAt(z, 1);
-					flag1 = true;
+					errorShown = true;
 					return false;
 				} else if (panelSubDet.model.getValueAt(z, 1).toString().trim()
 						.equals(FPUConstants.strTypeOfDoc[1])
@@ -584,7 +565,7 @@ public class FPU extends JFrame {
 						{
 							this.getMessage("PRAN is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					} else if (panelSubDet.model.getValueAt(z, 4) == null
@@ -595,13 +576,13 @@ public class FPU extends JFrame {
 										.trim()
 								+ " at lineNo "
 								+ (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					} else if (!this.panelSubDet.checkAckNo(panelSubDet.model
 							.getValueAt(z, 4).toString())) {
 						this.getMessage("Acknowledgement Number is in incorrect format at lineNo "
 								+ (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					}
 				}
@@ -619,7 +600,7 @@ public class FPU extends JFrame {
 								.getValueAt(z, 2).toString())) {
 							this.getMessage("Entity Id is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						} else if (panelSubDet.model.getValueAt(z, 4) == null
 								|| panelSubDet.model.getValueAt(z, 4)
@@ -628,7 +609,7 @@ public class FPU extends JFrame {
 									+ panelSubDet.model.getValueAt(z, 1)
 											.toString().trim() + " at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					} else if (panelSubDet.model.getValueAt(z, 4) == null
@@ -637,14 +618,14 @@ public class FPU extends JFrame {
 						this.getMessage("Token Number is mandatory for "
 								+ panelSubDet.model.getValueAt(z, 1).toString()
 										.trim() + " at lineNo " + (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					} else {
 						if (!this.panelSubDet.checkTokenNo(panelSubDet.model
 								.getValueAt(z, 4).toString())) {
 							this.getMessage("Token Number is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					}
@@ -664,14 +645,14 @@ public class FPU extends JFrame {
 						this.getMessage("Entity Id is mandatory for "
 								+ panelSubDet.model.getValueAt(z, 1).toString()
 										.trim() + " at lineNo " + (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					} else {
 						if (!this.panelSubDet.checkEntity(panelSubDet.model
 								.getValueAt(z, 2).toString())) {
 							this.getMessage("Entity Id is in incorrect format at lineNo "
 									+ (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						} else if (panelSubDet.model.getValueAt(z, 4) != null
 								&& !panelSubDet.model.getValueAt(z, 4)
@@ -680,7 +661,7 @@ public class FPU extends JFrame {
 									+ panelSubDet.model.getValueAt(z, 1)
 											.toString().trim()
 									+ " at lineNo " + (z + 1));
-							flag1 = true;
+							errorShown = true;
 							return false;
 						}
 					}
@@ -703,7 +684,7 @@ public class FPU extends JFrame {
 							.equals(FPUConstants.docDobProof[0])))) {
 						this.getMessage("Address Proof,Identity Proof and DOB Proof are applicable only for Subscriber Registration/Change of Subscriber's Photo/Signature document"
 								+ " at lineNo " + (z + 1));
-						flag1 = true;
+						errorShown = true;
 						return false;
 					}
 				}
@@ -711,7 +692,7 @@ public class FPU extends JFrame {
 
 		}
 
-		if (!flag1) {
+		if (!errorShown) {
 
 			try {
 				// Action types other than "S" and "C" open no writer and match neither branch
@@ -1516,7 +1497,6 @@ public class FPU extends JFrame {
 		// Only an approved choice is returned; Cancel, closing the dialog or an error give null.
 		if (fc.showOpenDialog(this.import_fileFrame) == JFileChooser.APPROVE_OPTION) {
 			selFile = fc.getSelectedFile();
-			selFile = fc.getSelectedFile();
 		}
 		return selFile;
 	}
@@ -1542,31 +1522,21 @@ public class FPU extends JFrame {
 	public void importOrOpenFile(File selFile)
 	{
 		String str = "";
-		int caretCount = 0;
 		int caretPos = 0;
 		int nxtCaretPos = 0;
-		int lastCaretPos = 0;
-		boolean gTemp = false;
-		boolean gTempFVUGRPU = false;
+		boolean gFVUVersionOk = false;
 		boolean gSuccessFlag = true;
 		boolean gHashFlag = true;
-		boolean gFVU = false;
-		boolean gFPU = false;
 
 		String typOfHeader = "";
 		String fileExtsn = "";
-		String getFileName = "";
+		String selFileName = "";
 
 		String[] RegFH = new String[17];
-		String[] BatchHeader = new String[15];
-		String[] DDOHeader = new String[11];
-		Object[] TrsnDetails = new Object[15];
 
 		int rowNum = 0;
 		Vector DtlforRow = new Vector();
-		String hashFromFile = "";
 		String AbsoluteFilePath = "";
-		String ddoID = "";
 		BufferedReader in = null;
 
 		try {
@@ -1576,13 +1546,12 @@ public class FPU extends JFrame {
 			panelSubDet.errRow = -1;
 			panelSubDet.errCol = -1;
 			AbsoluteFilePath = selFile.getAbsolutePath();
-			getFileName = selFile.getName();
+			selFileName = selFile.getName();
 			// The extension is everything from the last '.'. A name without a dot makes
 			// lastIndexOf return -1, and substring throws.
-			fileExtsn = getFileName.substring(getFileName.lastIndexOf("."),
-					getFileName.length());
+			fileExtsn = selFileName.substring(selFileName.lastIndexOf("."),
+					selFileName.length());
 			if (fileExtsn.equals(".fvu")) {
-				gFVU = true;
 				if (!FpuUtil.ReadHashFromImportedFile(AbsoluteFilePath)) {
 					getMessage(AbsoluteFilePath
 							+ " : This is not the file you created. "
@@ -1593,7 +1562,6 @@ public class FPU extends JFrame {
 			}
 
 			if (fileExtsn.equals(".fpu")) {
-				gFPU = true;
 				System.out
 						.println("!selFile.getAbsoluteFile().exists()"
 								+ !selFile.getAbsoluteFile().exists());
@@ -1668,13 +1636,13 @@ public class FPU extends JFrame {
 								FPU.FVUVerFile = Double
 										.parseDouble(FPU.FVUVersioninFile
 												.trim());
-								gTempFVUGRPU = FPU.FVUVerFile >= FPU.maxFVUVersion;
+								gFVUVersionOk = FPU.FVUVerFile >= FPU.maxFVUVersion;
 							} catch (Exception et) {
 								gSuccessFlag = false;
 								break;
 							}
 
-							if (!gTempFVUGRPU) {
+							if (!gFVUVersionOk) {
 								this.getError("Incorrect File : FVU Version incorrect");
 								gSuccessFlag = false;
 								break;
@@ -1938,7 +1906,6 @@ public class FPU extends JFrame {
 		panelPAODet.jComboBox_TypOfFile.getSelectedItem();
 		selTAB = TabFPU.getSelectedIndex();
 		int[] filledRws = FpuHelper.getFilledRows(this.panelSubDet.model);
-		int filledNo = this.panelSubDet.actualRowsFilled(filledRws);
 		if (selTAB == 1) {
 
 			// Runs only for tab index 1. It rebuilds the DDO list from MapDDOAmt as filled by
@@ -2167,14 +2134,7 @@ public class FPU extends JFrame {
 	 */
 	public boolean fileitemsaveas_actionPerformed()
 	{
-		String str = "";
-		int caretCount = 0;
-		int caretPos = 0;
-		int nxtCaretPos = 0;
-		int lastCaretPos = 0;
-		String typOfHeader = "";
 
-		boolean invalidFileName = false;
 		
 
 		try {
@@ -2192,8 +2152,7 @@ public class FPU extends JFrame {
 			if (selFile == null) {
 				// Cancel in the dialog returns false without writing anything.
 				return false;
-			} else if (!(new CheckFileName().checkname(selFile.getName()
-					.toString()))) {
+			} else if (!(new CheckFileName().checkname(selFile.getName()))) {
 				this.getMessage("Invalid File Name ");
 			}
 
@@ -2254,7 +2213,7 @@ public class FPU extends JFrame {
 									+ "Open Option in this File Preparation Utility");
 						} else {
 							writeFile(
-									String.valueOf(selFile.getAbsolutePath())
+									selFile.getAbsolutePath()
 											+ ".fpu", "S", filledrowNo);
 							this.getMessage("Files saved successfully at :"
 									+ selFile.getAbsolutePath()
@@ -2289,7 +2248,7 @@ public class FPU extends JFrame {
 								+ "for modifications by using the File Menu --> "
 								+ "Open Option in this File Preparation Utility");
 					} else {
-						writeFile(String.valueOf(selFile.getAbsolutePath())
+						writeFile(selFile.getAbsolutePath()
 								+ ".fpu", "S", filledrowNo);
 						this.getMessage("Files saved successfully at :"
 								+ selFile.getAbsolutePath()
@@ -2357,12 +2316,6 @@ public class FPU extends JFrame {
 	 *            when open option is clicked on the menu bar
 	 */
 	public void menuItemOpenActionPerformed(ActionEvent evt) {
-		String str = "";
-		int caretCount = 0;
-		int caretPos = 0;
-		int nxtCaretPos = 0;
-		int lastCaretPos = 0;
-		String typOfHeader = "";
 
 		try {
 
@@ -2411,7 +2364,6 @@ public class FPU extends JFrame {
 	}
 
 	private File getSavedIntermediateFile() {
-		String tmpdirectory = File.separator + "tmp";
 
 		JFileChooser fc = new JFileChooser();
 		fc.setPreferredSize(new Dimension(500, 326));
@@ -2425,7 +2377,6 @@ public class FPU extends JFrame {
 			String fileExtsn = selFile.getName().substring(
 					selFile.getName().lastIndexOf("."),
 					selFile.getName().length());
-			boolean gHashFlag = true;
 			String AbsoluteFilePath = selFile.getAbsolutePath();
 			if (fileExtsn.equals(".fpu")) {
 				System.out.println("selFile.getName()" + selFile.getName());
@@ -2573,8 +2524,8 @@ public class FPU extends JFrame {
 								else {
 
 									writeFile(
-											String.valueOf(this.aPreSelectedFile
-													.getAbsolutePath())
+											this.aPreSelectedFile
+													.getAbsolutePath()
 													+ ".fpu", "S",
 											newdataAdded);
 									this.getMessage("File saved at : "
@@ -2637,8 +2588,8 @@ public class FPU extends JFrame {
 								else {
 
 									writeFile(
-											String.valueOf(this.aPreSelectedFile
-													.getAbsolutePath())
+											this.aPreSelectedFile
+													.getAbsolutePath()
 													+ ".fpu", "S",
 											newdataAdded);
 									this.getMessage("File saved at : "
@@ -2801,8 +2752,8 @@ public class FPU extends JFrame {
 						else {
 
 							writeFile(
-									String.valueOf(FPU.createdFile
-											.getAbsolutePath()) + ".fpu",
+									FPU.createdFile
+											.getAbsolutePath() + ".fpu",
 									"S", newdataAdded);
 							this.getMessage("File saved at : "
 									+ FPU.createdFile.getAbsolutePath()
@@ -2858,8 +2809,8 @@ public class FPU extends JFrame {
 									+ "Open Option in this File Preparation Utility");
 						} else {
 							writeFile(
-									String.valueOf(FPU.selectedFile
-											.getAbsolutePath()) + ".fpu",
+									FPU.selectedFile
+											.getAbsolutePath() + ".fpu",
 									"S", newdataAdded);
 							this.getMessage("File saved at : "
 									+ FPU.selectedFile.getAbsolutePath()
@@ -2903,7 +2854,7 @@ public class FPU extends JFrame {
 							+ "Open Option in this File Preparation Utility");
 				} else {
 					writeFile(
-							String.valueOf(FPU.selectedFile.getAbsolutePath())
+							FPU.selectedFile.getAbsolutePath()
 									+ ".fpu", "S", newdataAdded);
 					this.getMessage("File saved at : "
 							+ FPU.selectedFile.getAbsolutePath()
@@ -2971,8 +2922,8 @@ public class FPU extends JFrame {
 								else {
 
 									writeFile(
-											String.valueOf(FPU.selectedFile
-													.getAbsolutePath())
+											FPU.selectedFile
+													.getAbsolutePath()
 													+ ".fpu", "S",
 											newdataAdded);
 									this.getMessage("File saved at : "
@@ -3037,8 +2988,8 @@ public class FPU extends JFrame {
 
 							else {
 								writeFile(
-										String.valueOf(FPU.selectedFile
-												.getAbsolutePath())
+										FPU.selectedFile
+												.getAbsolutePath()
 												+ ".fpu", "S", newdataAdded);
 								this.getMessage("File saved at : "
 										+ FPU.selectedFile.getAbsolutePath()
@@ -3078,7 +3029,6 @@ public class FPU extends JFrame {
 		int aResult = theFileChooser.showOpenDialog(this.import_fileFrame);
 		File aFile = theFileChooser.getSelectedFile();
 
-		boolean isFirst = true;
 		switch (aResult) {
 
 		case JFileChooser.APPROVE_OPTION:
@@ -3086,7 +3036,6 @@ public class FPU extends JFrame {
 			String fileExtsn = aFile.getName().substring(
 					aFile.getName().lastIndexOf("."), aFile.getName().length());
 
-			boolean gHashFlag = true;
 			String AbsoluteFilePath = aFile.getAbsolutePath();
 			if (fileExtsn.equals(".fpu")) {
 

@@ -36,7 +36,6 @@ import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Scanner;
 import java.util.Set;
@@ -71,7 +70,6 @@ public class FPU extends JFrame {
     public static JFrame JdialogFrame;
     public static JTabbedPane TabFPU;
     private JPanel contentFPU;
-    private JPanel panelTAB1;
     private JPanel panelTAB2;
     public DMSPanel panelPAODet;
     public DDOPanel panelDDODet;
@@ -84,7 +82,7 @@ public class FPU extends JFrame {
     public Rectangle rect1;
     public Point pt;
     Font font;
-    public static Font plainFontLabel = new java.awt.Font("ARIAL", 0, 12);
+    public static Font plainFontLabel = new Font("ARIAL", Font.PLAIN, 12);
     public FPUHelp fpuHelp;
     public static int selTAB = 1;
     public static boolean isRowSelected = false;
@@ -99,7 +97,6 @@ public class FPU extends JFrame {
     private static String fileNameInLowerCase;
     public static String fileName;
     public static String path;
-    private static String fileNameForSaving;
     public static int lineNo = 0;
     public static boolean fileCreated = false;
     public static File selectedFile;
@@ -113,8 +110,6 @@ public class FPU extends JFrame {
     public boolean saveflg = false;
     public File aPreSelectedFile;
     public String exitMessage;
-    int rowTable = 0;
-    int colTable = 0;
 
     public FPU() throws HeadlessException {
         super();
@@ -141,7 +136,7 @@ public class FPU extends JFrame {
 
         contentFPU = (JPanel) getContentPane();
         contentFPU.setBorder(BorderFactory.createEtchedBorder());
-        font = new java.awt.Font("ARIAL", 1, 12);
+        font = new Font("ARIAL", Font.BOLD, 12);
 
         TabFPU = new JTabbedPane();
         TabFPU.setFont(font);
@@ -173,7 +168,6 @@ public class FPU extends JFrame {
         contentFPU.add(panelButton, BorderLayout.SOUTH);
 
         setTitle(FPU_TITLE);
-        Toolkit.getDefaultToolkit().getScreenSize();
         setSize(1000, 700);
 
         setIconImage(FPULogo);
@@ -207,7 +201,6 @@ public class FPU extends JFrame {
         contentFPU.add(panelMenu, BorderLayout.NORTH);
 
         selTAB = TabFPU.getSelectedIndex();
-        selTAB = TabFPU.getSelectedIndex();
 
         System.out.println("selected TAB" + selTAB);
         TabFPU.addChangeListener(new ChangeListener() {
@@ -235,7 +228,6 @@ public class FPU extends JFrame {
          * Sets the cross platform (Metal) LookAndFeel.
          */
         try {
-            UIManager.getSystemLookAndFeelClassName();
             String crossLF = UIManager.getCrossPlatformLookAndFeelClassName();
             UIManager.setLookAndFeel(crossLF);
         } catch (Exception e) {
@@ -253,7 +245,6 @@ public class FPU extends JFrame {
         UIManager.put("TextField.font", TextFieldFont);
         Font ButtonFont = new Font("Dialog", Font.BOLD, 12);
         UIManager.put("Button.font", ButtonFont);
-        UIManager.getFont("Label.font");
         createFPU();
 
     }
@@ -322,7 +313,6 @@ public class FPU extends JFrame {
      * Returns the chosen file, or null on cancel or error.
      */
     public File getTXTFileToCreate() {
-        String filename = File.separator + "tmp";
         JFileChooser fc = new JFileChooser();
         fc.setPreferredSize(new Dimension(500, 326));
         File selFile = null;
@@ -417,15 +407,15 @@ public class FPU extends JFrame {
     public static String getFileName(String file, File fileSelected) {
         fileNameInLowerCase = file.toLowerCase();
         int index_of_txt = fileNameInLowerCase.indexOf(".txt");
-        int index_of_grpu = fileNameInLowerCase.indexOf(".fpu");
+        int index_of_fpu = fileNameInLowerCase.indexOf(".fpu");
 
         if (index_of_txt != -1) {
             fileName = file.substring(0, index_of_txt);
             path = fileSelected.getAbsolutePath();
             path = path.substring(0, path.lastIndexOf(File.separatorChar));
             return fileName;
-        } else if (index_of_grpu != -1) {
-            fileName = file.substring(0, index_of_grpu);
+        } else if (index_of_fpu != -1) {
+            fileName = file.substring(0, index_of_fpu);
             path = fileSelected.getAbsolutePath();
             path = path.substring(0, path.lastIndexOf(File.separatorChar));
             return fileName;
@@ -449,20 +439,11 @@ public class FPU extends JFrame {
         BufferedWriter BuffWriter = null;
         String gFH = "";
         Vector gVectorFH = new Vector();
-        String gBH = "";
-        Vector gVectorBH = new Vector();
-        String gDH = "";
-        Vector gVectorDH = new Vector();
         String gSD = "";
         Vector gVectorSD = new Vector();
         int getLineNum = 0;
         lineNo = 0;
-        String strWithCaret = "";
-        int batchNo = 1;
-        boolean flag1 = false;
-        boolean flag2 = false;
-        HashSet attachments = new HashSet();
-        String con1 = null;
+        boolean errorShown = false;
 
 
         String typeOfDoc = null;
@@ -519,7 +500,7 @@ public class FPU extends JFrame {
                     getMessage("Mandatory fields missing at Line No " + (z + 1));
                     panelSubDet.setNoErrorAt(z, 1);
 
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
                 else if ((panelSubDet.model.getValueAt(z, 6) == null) || (panelSubDet.model.getValueAt(z, 6).toString().trim().equals(""))) {
@@ -527,7 +508,7 @@ public class FPU extends JFrame {
                     getMessage("Scanned file name is empty at Line No " + (z + 1));
                     panelSubDet.setNoErrorAt(z, 1);
 
-                    flag1 = true;
+                    errorShown = true;
                     return false;
 
                 } else if ((panelSubDet.model.getValueAt(z, 3) == null) || (panelSubDet.model.getValueAt(z, 3).toString().trim().equals(""))) {
@@ -535,7 +516,7 @@ public class FPU extends JFrame {
                     getMessage("Date of Receipt of Document is empty at Line No " + (z + 1));
                     panelSubDet.setNoErrorAt(z, 1);
 
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -552,18 +533,18 @@ public class FPU extends JFrame {
                     if (((panelSubDet.model.getValueAt(z, 2) == null) || (panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))) {
                         if ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))) {
                             getMessage("Either PRAN or Acknowledgement number  is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         } else if (!fpu.panelSubDet.checkAckNo(panelSubDet.model.getValueAt(z, 4).toString())) {
                             getMessage("Acknowledgement Number is in incorrect format at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     } else {
 
                         if (!fpu.panelSubDet.checkPRAN((panelSubDet.model.getValueAt(z, 2)).toString())) {
                             getMessage("PRAN is in incorrect format at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     }
@@ -589,7 +570,7 @@ public class FPU extends JFrame {
 
                     {
                         getMessage("PRAN, Receipt Date and Acknowledgement number  is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
@@ -597,21 +578,21 @@ public class FPU extends JFrame {
                     if (((panelSubDet.model.getValueAt(z, 3) == null) || (panelSubDet.model.getValueAt(z, 3).toString().trim().equals(""))))
                                 {
                         getMessage("Receipt Date is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                 {
                         getMessage("Acknowledgement number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (((panelSubDet.model.getValueAt(z, 2) == null) || (panelSubDet.model.getValueAt(z, 2).toString().trim().equals(""))))
                                 {
                         getMessage("PRAN number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                     // Type 25 accepts column 4 when either checkAckNPSNo or checkAckNo passes; its
@@ -621,7 +602,7 @@ public class FPU extends JFrame {
                         if (!fpu.panelSubDet.checkAckNPSNo(panelSubDet.model.getValueAt(z, 4).toString()) && !fpu.panelSubDet.checkAckNo(panelSubDet.model.getValueAt(z, 4).toString()))
                                     {
                             getMessage("Acknowledgement Number can be 8 or 17 Digit " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
 
@@ -629,13 +610,13 @@ public class FPU extends JFrame {
 
                     else if (!fpu.panelSubDet.checkAckNo(panelSubDet.model.getValueAt(z, 4).toString())) {
                         getMessage("Acknowledgement Number is in incorrect format at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (!fpu.panelSubDet.checkPRAN((panelSubDet.model.getValueAt(z, 2)).toString())) {
                         getMessage("PRAN is in incorrect format at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
@@ -651,7 +632,7 @@ public class FPU extends JFrame {
                                         && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                         && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 10) {
                     getMessage("Reg. No. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -664,7 +645,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && (!fpu.panelSubDet.checkRegno1(panelSubDet.model.getValueAt(z, 2).toString()))) {
                     getMessage("Reg. No. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -676,7 +657,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 6) {
                     getMessage("Entity Id. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -687,7 +668,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 8) {
                     getMessage("Entity Id. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -697,7 +678,7 @@ public class FPU extends JFrame {
                                 && (panelSubDet.model.getValueAt(z, 2) != null && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))
                                 && panelSubDet.model.getValueAt(z, 2).toString().trim().length() != 5) {
                     getMessage("Entity Id. is in incorrect format at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -718,7 +699,7 @@ public class FPU extends JFrame {
                                 {
                         getMessage(" Receipt no. should be mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
                         fpu.setErrorAt(z, 10);
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
@@ -730,7 +711,7 @@ public class FPU extends JFrame {
                         if (((panelSubDet.model.getValueAt(z, 2) != null) && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))) {
                             if (!fpu.panelSubDet.checkEntity((panelSubDet.model.getValueAt(z, 2)).toString())) {
                                 getMessage("Entity Id is in incorrect format at Line No " + (z + 1));
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
 
@@ -739,7 +720,7 @@ public class FPU extends JFrame {
                                         {
                                 getMessage("PRAN No.,Ack. No.and Receipt No. should be mandatory for Subscriber Modification/Tier 2 Account Registration at Line No " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
                                 fpu.setErrorAt(z, 4);
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
                         } else {
@@ -748,13 +729,13 @@ public class FPU extends JFrame {
                                     ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                         {
                                 getMessage("Acknowlegment No.  is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
                             if (!fpu.panelSubDet.checkTokenNo((panelSubDet.model.getValueAt(z, 4)).toString())) {
                                 getMessage(" PRAN ,Ack. No.and Receipt No. should be mandatory for Subscriber Modification/Tier 2 Account Registration at Line No " + (z + 1));
                                 fpu.setErrorAt(z, 2);
-                                flag1 = true;
+                                errorShown = true;
                                 return false;
                             }
 
@@ -769,14 +750,14 @@ public class FPU extends JFrame {
                     if (((panelSubDet.model.getValueAt(z, 2) != null) && (!panelSubDet.model.getValueAt(z, 2).toString().trim().equals("")))) {
                         if (!fpu.panelSubDet.checkEntity((panelSubDet.model.getValueAt(z, 2)).toString())) {
                             getMessage("Entity Id is in incorrect format at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                         if (
                                 ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                     {
                             getMessage("Token Number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     } else {
@@ -784,14 +765,14 @@ public class FPU extends JFrame {
                                 ((panelSubDet.model.getValueAt(z, 4) == null) || (panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))))
                                     {
                             getMessage("Token Number is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
 
                         if (!fpu.panelSubDet.checkTokenNo((panelSubDet.model.getValueAt(z, 4)).toString())) {
                             getMessage("Token Number is in incorrect format at Line No " + (z + 1));
                             fpu.setErrorAt(z, 4);
-                            flag1 = true;
+                            errorShown = true;
                             return false;
                         }
                     }
@@ -814,19 +795,19 @@ public class FPU extends JFrame {
                         System.out.println("inside else of entity id is incorrect");
                         getMessage("Entity Id or Reg. No. is mandatory for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
                         fpu.setErrorAt(z, 4);
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
 
                     if (!fpu.panelSubDet.checkEntity((panelSubDet.model.getValueAt(z, 2)).toString())) {
                         System.out.println("inside entity id is incorrect");
                         getMessage("Entity Id is in incorrect format at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                     if (panelSubDet.model.getValueAt(z, 4) != null && (!panelSubDet.model.getValueAt(z, 4).toString().trim().equals(""))) {
                         getMessage("Acknowledgement Number and Token Number should not be filled for " + panelSubDet.model.getValueAt(z, 1).toString().trim() + " at Line No " + (z + 1));
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                     if ((!panelSubDet.model.getValueAt(z, 1).toString().trim().equals(FPUConstants.strTypeOfDoc[1]))) {
@@ -835,7 +816,7 @@ public class FPU extends JFrame {
                                 if (!(panelSubDet.model.getValueAt(z, 1).toString().trim().equals(FPUConstants.strTypeOfDoc[24]))) {
                                     if (!(panelSubDet.model.getValueAt(z, 7).toString().trim().equals(FPUConstants.docAddProof[0])) || !(panelSubDet.model.getValueAt(z, 8).toString().trim().equals(FPUConstants.docIdentityProof[0])) || !(panelSubDet.model.getValueAt(z, 9).toString().trim().equals(FPUConstants.docDobProof[0]))) {
                                         getMessage("Address Proof,Identity Proof and DOB Proof are applicable only for Subscriber Registration/Change of Subscriber's Photo/Signature and Subscriber Modification document at Line No " + (z + 1));
-                                        flag1 = true;
+                                        errorShown = true;
                                         return false;
                                     }
                                 }
@@ -857,7 +838,7 @@ public class FPU extends JFrame {
                             (panelSubDet.model.getValueAt(z, 9).toString().trim().equals(""))
                             ) {
                         getMessage("Address Proof,Identity Proof and DOB Proof are mandatory for Subscriber Tier I And II Registration document ");
-                        flag1 = true;
+                        errorShown = true;
                         return false;
                     }
                 }
@@ -873,7 +854,7 @@ public class FPU extends JFrame {
 
                         {
                     getMessage("Address proof ,Identity proof and DOB proof are not allowed for " + FPUConstants.strTypeOfDoc[25] + "/" + FPUConstants.strTypeOfDoc[26]);
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
                 // Type 22 must keep each proof column at entry 0 of its own list.
@@ -886,7 +867,7 @@ public class FPU extends JFrame {
 
                         {
                     getMessage("Address proof ,Identity proof and DOB proof are not allowed for Subscriber Registration/Change of Subscriber's Photo/Signature and Subscriber Modification document at Line No " + (z + 1));
-                    flag1 = true;
+                    errorShown = true;
                     return false;
                 }
 
@@ -896,7 +877,7 @@ public class FPU extends JFrame {
         }
 
 
-        if (flag1 == false) {
+        if (errorShown == false) {
             try {
                 // actiontype "S" writes an .fpu file and "C" writes a .txt file, and the extension
                 // is appended when filepath lacks it. Any other actiontype opens no file, and the
@@ -940,7 +921,7 @@ public class FPU extends JFrame {
                     SimpleDateFormat sdf = new SimpleDateFormat(date);
                     sdf.setTimeZone(TimeZone.getDefault());
                     gVectorFH.addElement(sdf.format(cal.getTime()));
-                    gVectorFH.addElement("" + String.valueOf(filledNo1));
+                    gVectorFH.addElement(String.valueOf(filledNo1));
                     gVectorFH.addElement("Save");
                     gFH = getCaretLine(gVectorFH);
                     BuffWriter.write(gFH);
@@ -1276,7 +1257,7 @@ public class FPU extends JFrame {
                     SimpleDateFormat sdf = new SimpleDateFormat(date);
                     sdf.setTimeZone(TimeZone.getDefault());
                     gVectorFH.addElement(sdf.format(cal.getTime()));
-                    gVectorFH.addElement("" + String.valueOf(filledNo1));
+                    gVectorFH.addElement(String.valueOf(filledNo1));
 
                     gFH = getCaretLineForCrtFile(gVectorFH);
                     BuffWriter.write(gFH);
@@ -1726,7 +1707,6 @@ public class FPU extends JFrame {
         File selFile = null;
         if (selected == JFileChooser.APPROVE_OPTION) {
             selFile = fc.getSelectedFile();
-            selFile = fc.getSelectedFile();
         }
 
         return selFile;
@@ -1751,24 +1731,16 @@ public class FPU extends JFrame {
 
     public void importOrOpenFile(File selFile) {
         String line = "";
-        int caretCount = 0;
-        int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
-        boolean gTemp = false;
-        boolean gTempFVUGRPU = false;
+        int caretPos = 0, nxtCaretPos = 0;
+        boolean gFVUVersionOk = false;
         boolean gSuccessFlag = true;
         boolean gHashFlag = true;
-        boolean gFVU = false;
-        boolean gFPU = false;
-        String typOfHeader = "", fileExtsn = "", getFileName = "";
-        String[] RegFH = new String[17], BatchHeader = new String[15],
-                DDOHeader = new String[11];
-        Object[] TrsnDetails = new Object[15];
+        String typOfHeader = "", fileExtsn = "", selFileName = "";
+        String[] RegFH = new String[17];
         int rowNum = 0;
 
         Vector DtlforRow = new Vector();
-        String hashFromFile = "";
         String AbsoluteFilePath = "";
-        String ddoID = "";
         BufferedReader in = null;
 
         try {
@@ -1782,14 +1754,13 @@ public class FPU extends JFrame {
             panelSubDet.errCol = -1;
 
             AbsoluteFilePath = selFile.getAbsolutePath();
-            getFileName = selFile.getName();
+            selFileName = selFile.getName();
             // The extension is taken from the last dot, so "a.b.fpu" gives ".fpu". A name without
             // a dot makes substring throw, and the catch at the end of this method prints the
             // stack trace.
-            fileExtsn = getFileName.substring(getFileName.lastIndexOf("."),
-                    getFileName.length());
+            fileExtsn = selFileName.substring(selFileName.lastIndexOf("."),
+                    selFileName.length());
             if (fileExtsn.equals(".fvu")) {
-                gFVU = true;
                 if (!FpuUtil.ReadHashFromImportedFile(AbsoluteFilePath)) {
                     JOptionPane
                             .showMessageDialog(
@@ -1804,7 +1775,6 @@ public class FPU extends JFrame {
             }
 
             if (fileExtsn.equals(".fpu")) {
-                gFPU = true;
                 System.out.println("!selFile.getAbsoluteFile().exists()"
                         + !selFile.getAbsoluteFile().exists());
                 if (!FpuUtil.validateHashFromOpenFile(AbsoluteFilePath)) {
@@ -1878,16 +1848,16 @@ public class FPU extends JFrame {
                                     FVUVerFile = Double
                                             .parseDouble(FVUVersioninFile);
                                     if (FVUVerFile >= maxFVUVersion) {
-                                        gTempFVUGRPU = true;
+                                        gFVUVersionOk = true;
                                     } else {
-                                        gTempFVUGRPU = false;
+                                        gFVUVersionOk = false;
                                     }
                                 }
                                 catch (Exception e2) {
                                     gSuccessFlag = false;
                                     break;
                                 }
-                                if (gTempFVUGRPU == false) {
+                                if (gFVUVersionOk == false) {
                                     getError("Incorrect File : FVU Version incorrect");
                                     gSuccessFlag = false;
                                     break;
@@ -2232,13 +2202,11 @@ public class FPU extends JFrame {
      */
     private void TabFPU_stateChanged(ChangeEvent e) {
 
-        int DDOCount = 0;
         panelPAODet.jComboBox_TypOfFile.getSelectedItem();
 
         selTAB = TabFPU.getSelectedIndex();
 
         int[] filledRws = FpuHelper.getFilledRows(panelSubDet.model);
-        panelSubDet.actualRowsFilled(filledRws);
         if (selTAB == 1) {
 
             panelSubDet.findDDOs(filledRws);
@@ -2426,11 +2394,6 @@ public class FPU extends JFrame {
      * fileitemexit_actionPerformed exits whenever this returns true.
      */
     public boolean fileitemsaveas_actionPerformed() {
-        String line = "";
-        int caretCount = 0;
-        int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
-        String typOfHeader = "";
-        boolean invalidFileName = false;
         boolean saved = false;
         try {
             System.out.println(")))))))))))))))INSIDE SAVE AS(((((((((");
@@ -2449,7 +2412,7 @@ public class FPU extends JFrame {
             // writes nothing: checkname, no ".txt", length, then the character set of
             // checkFileName.
             CheckFileName checker = new CheckFileName();
-            if (!checker.checkname(selFile.getName().toString())) {
+            if (!checker.checkname(selFile.getName())) {
                 getMessage("Invalid File Name ");
             } else if (selFile.getName().toLowerCase().endsWith(".txt")) {
                 getMessage("Invalid File Name");
@@ -2571,10 +2534,6 @@ public class FPU extends JFrame {
 
     public void menuItemOpenActionPerformed(ActionEvent e) {
 
-        String line = "";
-        int caretCount = 0;
-        int caretPos = 0, nxtCaretPos = 0, lastCaretPos = 0;
-        String typOfHeader = "";
         try {
             if ((SubPanel.jTableSubDetails.isEditing()) && (SubPanel.jTableSubDetails.getEditingRow() >= 0)) {
                 SubPanel.jTableSubDetails.editCellAt(0, 0);
@@ -2613,7 +2572,6 @@ public class FPU extends JFrame {
      */
     private File getSavedIntermediateFile() {
 
-        String filename = File.separator + "tmp";
         JFileChooser fc = new JFileChooser();
         fc.setPreferredSize(new Dimension(500, 326));
         File selFile = null;
@@ -3198,7 +3156,6 @@ public class FPU extends JFrame {
     private File setSelectedFile(JFileChooser theFileChooser) {
         int aResult = theFileChooser.showOpenDialog(import_fileFrame);
         File aFile = theFileChooser.getSelectedFile();
-        boolean isFirst = true;
         switch (aResult) {
             case JFileChooser.CANCEL_OPTION:
                 aFile = null;
