@@ -84,7 +84,6 @@ public class FindReplace extends JDialog {
 	 */
 	private Vector pos_Found = new Vector();
 
-	public static FindReplace grpuFindReplace = null;
 	/**
 	 * Public so other code can read which cell to highlight. -1 means none.
 	 */
@@ -94,8 +93,6 @@ public class FindReplace extends JDialog {
 	private int[] selectedRows;
 	private int[] selectedCols;
 	private int selectedRowCount, selectedColCount;
-	private Vector selectedData = new Vector();
-	private Vector data;
 	// to store the String which has to searched in cells not in area.
 	private String srch_str = null;
 	private static boolean isSelArea = false;

@@ -78,7 +78,6 @@ public class FindReplace
 	protected static boolean isFindClk = false;
 	private cell c;
 	private Vector pos_Found = new Vector();
-	public static FindReplace grpuFindReplace = null;
 	/**
 	 * Row and column of the highlighted match, or -1 when there is none.
 	 */
@@ -89,8 +88,6 @@ public class FindReplace
 	private int[] selectedCols;
 	private int selectedRowCount;
 	private int selectedColCount;
-	private Vector selectedData = new Vector();
-	private Vector data;
 	private String srch_str = null;
 	private static boolean isSelArea = false;
 	String find_nothing = "FPU Could not find the data you are searching for...";
