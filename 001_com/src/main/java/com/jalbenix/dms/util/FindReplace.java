@@ -1029,17 +1029,10 @@ public class FindReplace extends JDialog {
 	private void jButton4_ReplaceAll_actionPerformed(
 			java.awt.event.ActionEvent e) {
 		cell targetCell = null;
-		int rowCount1 = 0;
-		int rowCount2 = 0;
 		boolean stringReplaced = false;
 		int counter = 0;
 		int index = 0;
-		String targetData = null;
-
 		boolean comboBoxColumnFound = false;
-		String eachData = "";
-
-		String getNewStr = "";
 		// Opens an editor on cell (0,0) before the table values are rewritten.
 		jTableSubDetails.editCellAt(0, 0);
 		if (jTextField_replaceFind.getText().toString().equals("")

@@ -1044,15 +1044,11 @@ public class FindReplace
 		String replacefind;
 		String str1;
 		String str2;
-		int rowCount1 = 0;
-		int rowCount2 = 0;
 		boolean stringReplaced = false;
 		int counter = 0;
 		int index = 0;
 		String targetData = null;
 		boolean comboBoxColumnFound = false;
-		String eachData = "";
-		String getNewStr = "";
 		jTableSubDetails.editCellAt(0, 0);
 
 		// The branches depend on whether the find and replace fields are empty. An empty find
