@@ -527,9 +527,6 @@ public class FindReplace extends JDialog {
 
 			}
 
-			if (srch_str.trim().equals("")) {
-
-			}
 			// whether selection is through click and ctrl or shift.
 			selectedRowCount = jTableSubDetails.getSelectedRowCount();
 			selectedColCount = jTableSubDetails.getSelectedColumnCount();

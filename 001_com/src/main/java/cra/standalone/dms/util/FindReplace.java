@@ -576,9 +576,6 @@ public class FindReplace
 			} else {
 				srch_str = jTextField_replaceFind.getText();// search
 			}
-			{
-				srch_str.trim().equals("");
-			}
 			selectedRowCount = jTableSubDetails.getSelectedRowCount();
 			selectedColCount = jTableSubDetails.getSelectedColumnCount();
 			// A selection wider than one cell limits the search to that area; otherwise the whole
