@@ -620,8 +620,6 @@ public class FindReplace extends JDialog {
 		String find_l = find.toLowerCase();
 		String find_u = find.toUpperCase();
 
-		String repalce = str_replace;
-
 		// Finds the search text ignoring case, so an occurrence in a different case still counts.
 		// The matching cell slice keeps its original case before it is handed to
 		// FpuUtil.replaceFirst.
@@ -630,14 +628,14 @@ public class FindReplace extends JDialog {
 		if (pos >= 0) {
 			if (cell_l.regionMatches(true, pos, find_l, 0, find_l.length())) {
 				return FpuUtil.replaceFirst(cellData, cellData.substring(
-						pos, pos + find.length()), repalce);
+						pos, pos + find.length()), str_replace);
 			} else {
 				return str_replace;
 			}
 		} else if (pos1 >= 0) {
 			if (cell_u.regionMatches(true, pos1, find_u, 0, find_u.length())) {
 				return FpuUtil.replaceFirst(cellData, cellData.substring(
-						pos1, pos1 + find.length()), repalce);
+						pos1, pos1 + find.length()), str_replace);
 			} else {
 				return str_replace;
 			}

@@ -671,7 +671,6 @@ public class FindReplace
 		String find = str_find;
 		String find_l = find.toLowerCase();
 		String find_u = find.toUpperCase();
-		String repalce = str_replace;
 
 		int pos = cell_l.indexOf(find_l);
 		int pos1 = cell_u.indexOf(find_u);
@@ -680,7 +679,7 @@ public class FindReplace
 			if (cell_l.regionMatches(true, pos, find_l, 0, find_l.length())) {
 				return FpuUtil.replaceFirst(cellData,
 						cellData.substring((pos), (pos + find.length())),
-						repalce);
+						str_replace);
 			} else {
 				return str_replace;
 			}
@@ -688,7 +687,7 @@ public class FindReplace
 			if (cell_u.regionMatches(true, pos1, find_u, 0, find_u.length())) {
 				return FpuUtil.replaceFirst(cellData,
 						cellData.substring((pos1), (pos1 + find.length())),
-						repalce);
+						str_replace);
 			} else {
 				return str_replace;
 			}
