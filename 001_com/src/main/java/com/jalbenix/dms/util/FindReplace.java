@@ -645,16 +645,15 @@ public class FindReplace extends JDialog {
 		}
 	}
 
-	public void setFocusOnCell(Vector getCell, int clkCnt) {
+	public void setFocusOnCell(Vector foundCells, int matchIndex) {
 
 		// Wraps around. With count 3, index 3 goes back to 0, so the first match is shown again
 		// after the last.
-		if (clkCnt == count) {
+		if (matchIndex == count) {
 			FindIndex = 0;
-			clkCnt = FindIndex;
+			matchIndex = FindIndex;
 		}
-		cell targetCell = null;
-		targetCell = (cell) getCell.elementAt(clkCnt);
+		cell targetCell = (cell) foundCells.elementAt(matchIndex);
 		// For an area search, toggle and extend keep the match inside the existing selection
 		// rather than replacing it. FindRow and FindCol mark the cell to highlight.
 		if (isSelArea) {

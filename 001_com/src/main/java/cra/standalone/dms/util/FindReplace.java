@@ -699,17 +699,16 @@ public class FindReplace
 	 * Function to Change the selection and validated the cell and sets the
 	 * selection
 	 * 
-	 * @param getCell
-	 * @param clkCnt
+	 * @param foundCells
+	 * @param matchIndex
 	 */
-	public void setFocusOnCell(Vector getCell, int clkCnt) {// To change
+	public void setFocusOnCell(Vector foundCells, int matchIndex) {// To change
 															// selection
-		if (clkCnt == count) {
+		if (matchIndex == count) {
 			FindIndex = 0;
-			clkCnt = FindIndex;
+			matchIndex = FindIndex;
 		}
-		cell targetCell = null;
-		targetCell = (cell) getCell.elementAt(clkCnt);
+		cell targetCell = (cell) foundCells.elementAt(matchIndex);
 		// In area mode the anchor's selection is extended to the match, so the selected block is
 		// not collapsed to one cell.
 		if (isSelArea) {
