@@ -735,19 +735,17 @@ public class FindReplace extends JDialog {
 							.getCol(targetCell))).toString();
 				}
 
-				if (targetData.equals(jTextField_replaceFind.getText()
-						.toString())
+				if (targetData.equals(jTextField_replaceFind.getText())
 						|| (chk_substring(
-								jTextField_replaceFind.getText().toString(),
+								jTextField_replaceFind.getText(),
 								targetCell.getRow(targetCell), targetCell
 										.getCol(targetCell)))) {
 
 					// Set when the match is part of the value and not the whole value, so only
 					// that part gets replaced.
-					if (!targetData.equals(jTextField_replaceFind.getText()
-							.toString())
+					if (!targetData.equals(jTextField_replaceFind.getText())
 							&& (chk_substring(jTextField_replaceFind
-									.getText().toString(),
+									.getText(),
 									targetCell.getRow(targetCell),
 									targetCell.getCol(targetCell))))
 
@@ -941,10 +939,8 @@ public class FindReplace extends JDialog {
 								.println("column no: is 1" + vColIndex);
 
 						String newStr = return_NewString(
-								jTextField_replaceFind.getText()
-										.toString(),
-								jTextField_Replace.getText()
-										.toString(), rowIndex,
+								jTextField_replaceFind.getText(),
+								jTextField_Replace.getText(), rowIndex,
 								vColIndex);
 						boolean check = SubCellPasteValidations.Validate_Field(
 								newStr, rowIndex, vColIndex);
@@ -965,13 +961,11 @@ public class FindReplace extends JDialog {
 							System.out.println("i am here 6");
 							System.out
 									.println("jTextField_replaceFind.getText().toString()"
-											+ jTextField_Replace.getText()
-													.toString());
+											+ jTextField_Replace.getText());
 
 							String newStr = return_NewString(
-								jTextField_replaceFind.getText()
-										.toString(), jTextField_Replace.getText()
-										.toString(), jTableSubDetails
+								jTextField_replaceFind.getText(), jTextField_Replace
+										.getText(), jTableSubDetails
 										.getSelectedRow(), jTableSubDetails
 										.getSelectedColumn());
 							// The new cell text is validated; if it fails, the whole cell is set to null.
@@ -1029,19 +1023,19 @@ public class FindReplace extends JDialog {
 		boolean comboBoxColumnFound = false;
 		// Opens an editor on cell (0,0) before the table values are rewritten.
 		jTableSubDetails.editCellAt(0, 0);
-		if (jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		if (jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 
-		} else if (jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		} else if (jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 			return;
-		} else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		} else if (!jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 
 			int i = 0;
 			int k = 0;
@@ -1227,8 +1221,8 @@ public class FindReplace extends JDialog {
 			jButton3_Replace.setEnabled(false);
 			jButton4_ReplaceAll.setEnabled(false);
 			return;
-		} else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		} else if (!jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			int i = 0;
 			int k = 0;
@@ -1362,10 +1356,10 @@ public class FindReplace extends JDialog {
 		selectedCols = jTableSubDetails.getSelectedColumns();
 		selectedColCount = jTableSubDetails.getSelectedColumnCount();
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
-			findStr = jTextField_Find.getText().toString();
+			findStr = jTextField_Find.getText();
 
 		} else {
-			findStr = jTextField_replaceFind.getText().toString();
+			findStr = jTextField_replaceFind.getText();
 
 		}
 

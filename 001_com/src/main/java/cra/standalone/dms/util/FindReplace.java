@@ -770,15 +770,13 @@ public class FindReplace
 						targetCell.getCol(targetCell)) != null) {
 					targetData = model.getValueAt(targetCell.getRow(targetCell),
 							targetCell.getCol(targetCell)).toString();
-					if (targetData.equals(jTextField_replaceFind.getText()
-							.toString())
-							|| chk_substring(jTextField_replaceFind.getText()
-									.toString(), targetCell.getRow(targetCell),
+					if (targetData.equals(jTextField_replaceFind.getText())
+							|| chk_substring(jTextField_replaceFind.getText(),
+									targetCell.getRow(targetCell),
 									targetCell.getCol(targetCell))) {
-						if (!targetData.equals(jTextField_replaceFind.getText()
-								.toString())
+						if (!targetData.equals(jTextField_replaceFind.getText())
 								&& chk_substring(jTextField_replaceFind
-										.getText().toString(),
+										.getText(),
 										targetCell.getRow(targetCell),
 										targetCell.getCol(targetCell))) {
 							System.out.println("I am here 4");
@@ -814,8 +812,8 @@ public class FindReplace
 						int vColIndex = FindCol;
 						System.out.println("column no: is 1" + vColIndex);
 						String newStr = return_NewString(jTextField_replaceFind
-								.getText().toString(), jTextField_Replace
-								.getText().toString(), rowIndex, vColIndex);
+								.getText(), jTextField_Replace
+								.getText(), rowIndex, vColIndex);
 						boolean check = SubCellPasteValidations.Validate_Field(
 								newStr, rowIndex, vColIndex);
 						jTableSubDetails.setValueAt(check ? newStr : null,
@@ -837,13 +835,11 @@ public class FindReplace
 
 							System.out.println("i am here 6");
 							System.out.println("jTextField_replaceFind.getText().toString()"
-									+ jTextField_Replace.getText().toString());
+									+ jTextField_Replace.getText());
 
 							String newStr = return_NewString(
-									jTextField_replaceFind.getText()
-											.toString(),
-									jTextField_Replace.getText()
-											.toString(),
+									jTextField_replaceFind.getText(),
+									jTextField_Replace.getText(),
 									jTableSubDetails.getSelectedRow(),
 									jTableSubDetails.getSelectedColumn());
 							// The new cell text is validated, not the replace text alone.
@@ -1048,23 +1044,23 @@ public class FindReplace
 
 		// The branches depend on whether the find and replace fields are empty. An empty find
 		// field only shows a message.
-		if (jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		if (jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 		}
 
-		else if (jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		else if (jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 			return;
 		}
 
-		else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		else if (!jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 
 			String finalstr = "";
 			replace = "";
@@ -1299,8 +1295,8 @@ public class FindReplace
 			return;
 		}
 
-		else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		else if (!jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			// An empty replacement deletes every occurrence; a cell equal to the find text ends
 			// empty. Indices 1, 7, 8 and 9 are left untouched and counted as refused columns, as
@@ -1438,9 +1434,9 @@ public class FindReplace
 		selectedCols = jTableSubDetails.getSelectedColumns();
 		selectedColCount = jTableSubDetails.getSelectedColumnCount();
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
-			findStr = jTextField_Find.getText().toString();
+			findStr = jTextField_Find.getText();
 		} else {
-			findStr = jTextField_replaceFind.getText().toString();
+			findStr = jTextField_replaceFind.getText();
 		}
 		// The scan covers each selected row at each selected column, so cells picked with
 		// ctrl-click are searched and the cells between them are not.
