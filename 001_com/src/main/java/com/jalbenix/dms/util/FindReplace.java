@@ -368,11 +368,10 @@ public class FindReplace extends JDialog {
 		int y = screenSize.height - size.height;
 		int x = screenSize.width - size.width;
 
-		// 70 and 82 are the values of KeyEvent.VK_F and KeyEvent.VK_R, matching the "F" and "R"
-		// tab codes.
-		if (whichTab == 70 || mouse_whichTab.equals("F"))
+		// The key codes VK_F and VK_R in whichTab match the "F" and "R" tab codes.
+		if (whichTab == KeyEvent.VK_F || mouse_whichTab.equals("F"))
 			InitialFocusSetter.setInitialFocus(this, jTextField_Find);
-		if (whichTab == 82 || mouse_whichTab.equals("R"))
+		if (whichTab == KeyEvent.VK_R || mouse_whichTab.equals("R"))
 			InitialFocusSetter.setInitialFocus(this, jTextField_replaceFind);
 
 		// center the dialog on the screen
@@ -400,11 +399,11 @@ public class FindReplace extends JDialog {
 	}
 
 	public void showWhichTab() {
-		if (whichTab == 70 || mouse_whichTab.equals("F")) {
+		if (whichTab == KeyEvent.VK_F || mouse_whichTab.equals("F")) {
 
 			this.jTabbedPane_FindReplace.setSelectedIndex(0);
 			this.jTextField_Find.requestFocus();
-		} else if (whichTab == 82 || mouse_whichTab.equals("R")) {
+		} else if (whichTab == KeyEvent.VK_R || mouse_whichTab.equals("R")) {
 
 			this.jTabbedPane_FindReplace.setSelectedIndex(1);
 			this.jTextField_replaceFind.requestFocus();

@@ -405,10 +405,10 @@ public class FindReplace
 		winSize.width = winSize.width / 2;
 		int y = scrSize.height - winSize.height;
 		int x = scrSize.width - winSize.width;
-		if ((FindReplace.whichTab == 70) || (mouse_whichTab.equals("F"))) {
+		if ((whichTab == KeyEvent.VK_F) || (mouse_whichTab.equals("F"))) {
 			InitialFocusSetter.setInitialFocus(this, jTextField_Find);
 		}
-		if ((whichTab == 82) || (mouse_whichTab.equals("R"))) {
+		if ((whichTab == KeyEvent.VK_R) || (mouse_whichTab.equals("R"))) {
 			InitialFocusSetter.setInitialFocus(this, jTextField_replaceFind);
 		}
 		this.setLocation(x, y);
@@ -440,11 +440,11 @@ public class FindReplace
 	 * .@category Find and Replace All Function
 	 */
 	public void showWhichTab() {
-		if ((FindReplace.whichTab == 70) || (mouse_whichTab.equals("F"))) {
+		if ((whichTab == KeyEvent.VK_F) || (mouse_whichTab.equals("F"))) {
 			// show find tab
 			this.jTabbedPane_FindReplace.setSelectedIndex(0);
 			this.jTextField_Find.requestFocus();
-		} else if ((whichTab == 82) || (mouse_whichTab.equals("R"))) {
+		} else if ((whichTab == KeyEvent.VK_R) || (mouse_whichTab.equals("R"))) {
 			// show replace tab
 			this.jTabbedPane_FindReplace.setSelectedIndex(1);
 			this.jTextField_replaceFind.requestFocus();
