@@ -78,7 +78,6 @@ public class FindReplace extends JDialog {
 	private static int count = 0;
 	private static int FindIndex = 0;
 	protected static boolean isFindClk = true;
-	private cell c;
 	/**
 	 * Found cells in table order. Only the indexes below count are valid.
 	 */
@@ -205,7 +204,6 @@ public class FindReplace extends JDialog {
 			public void focusGained(FocusEvent e) {
 				setVisible(true);
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -473,7 +471,6 @@ public class FindReplace extends JDialog {
 	 */
 	private void jButton_close_actionPerformed(java.awt.event.ActionEvent e) {
 		isFindClk = true;
-		c = null;
 		pos_Found.clear();
 		count = 0;
 		FindIndex = 0;
@@ -501,7 +498,6 @@ public class FindReplace extends JDialog {
 						.equals((prev_FindData.elementAt(prev_FindData.size() - 2))
 								.toString())) {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -543,8 +539,7 @@ public class FindReplace extends JDialog {
 							if ((jTableSubDetails.getValueAt(row, col)) == null
 									|| (jTableSubDetails.getValueAt(row, col))
 											.toString().equals("")) {
-								c = new cell(row, col);
-								pos_Found.add(count, c);
+								pos_Found.add(count, new cell(row, col));
 								count++;
 							}
 						} else {
@@ -557,8 +552,7 @@ public class FindReplace extends JDialog {
 											col)).toString()
 											.equals(srch_str)) || chk_substring(
 											srch_str, row, col))) {
-								c = new cell(row, col);
-								pos_Found.add(count, c);
+								pos_Found.add(count, new cell(row, col));
 								count++;
 							}
 						}
@@ -987,7 +981,6 @@ public class FindReplace extends JDialog {
 				isSubString = false;
 			} else {
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -999,7 +992,6 @@ public class FindReplace extends JDialog {
 
 		} else {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1213,7 +1205,6 @@ public class FindReplace extends JDialog {
 			// Reset so the next Find Next rebuilds the match list, because the cells it recorded
 			// now hold new text.
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1303,7 +1294,6 @@ public class FindReplace extends JDialog {
 						.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
 
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1376,8 +1366,7 @@ public class FindReplace extends JDialog {
 									""))
 
 					{
-						c = new cell(selectedRows[row], selectedCols[col]);
-						pos_Found.add(count, c);
+						pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 
 						count++;
 					}
@@ -1390,8 +1379,7 @@ public class FindReplace extends JDialog {
 									srch_str, selectedRows[row],
 									selectedCols[col]))) {
 
-						c = new cell(selectedRows[row], selectedCols[col]);
-						pos_Found.add(count, c);
+						pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 
 						count++;
 					}

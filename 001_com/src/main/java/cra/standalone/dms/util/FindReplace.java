@@ -76,7 +76,6 @@ public class FindReplace
 	 * When true, the next Find Next builds a new match list instead of advancing.
 	 */
 	protected static boolean isFindClk = false;
-	private cell c;
 	private Vector pos_Found = new Vector();
 	/**
 	 * Row and column of the highlighted match, or -1 when there is none.
@@ -214,7 +213,6 @@ public class FindReplace
 				// a new scan.
 				setVisible(true);
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -529,7 +527,6 @@ public class FindReplace
 	 */
 	private void jButton_close_actionPerformed(ActionEvent e) {
 		isFindClk = true;
-		c = null;
 		pos_Found.clear();
 		count = 0;
 		FindIndex = 0;
@@ -558,7 +555,6 @@ public class FindReplace
 						.toString()).equals(prev_FindData.elementAt(
 						prev_FindData.size() - 2).toString())) {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -592,16 +588,14 @@ public class FindReplace
 							if (jTableSubDetails.getValueAt(row, col) == null
 									|| jTableSubDetails.getValueAt(row, col)
 											.toString().equals("")) {
-								c = new cell(row, col);
-								pos_Found.add(count, c);
+								pos_Found.add(count, new cell(row, col));
 								count++;
 							}
 						} else if (jTableSubDetails.getValueAt(row, col) != null
 								&& (jTableSubDetails.getValueAt(row, col)
 										.toString().equals(srch_str) || chk_substring(
 										srch_str, row, col))) {
-							c = new cell(row, col);
-							pos_Found.add(count, c);
+							pos_Found.add(count, new cell(row, col));
 							count++;
 						}
 					}
@@ -1001,7 +995,6 @@ public class FindReplace
 				return;
 			} else {
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -1013,7 +1006,6 @@ public class FindReplace
 
 		} else {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1286,7 +1278,6 @@ public class FindReplace
 			// After Replace All the match list is discarded, so the next Find Next rescans the
 			// edited table.
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1380,7 +1371,6 @@ public class FindReplace
 						.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
 			}
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1447,8 +1437,7 @@ public class FindReplace
 							|| jTableSubDetails
 									.getValueAt(selectedRows[row], selectedCols[col])
 									.toString().equals("")) {
-						c = new cell(selectedRows[row], selectedCols[col]);
-						pos_Found.add(count, c);
+						pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 						count++;
 					}
 				} else if (jTableSubDetails
@@ -1457,8 +1446,7 @@ public class FindReplace
 								.getValueAt(selectedRows[row], selectedCols[col])
 								.toString().equals(srch_str) || chk_substring(
 								srch_str, selectedRows[row], selectedCols[col]))) {
-					c = new cell(selectedRows[row], selectedCols[col]);
-					pos_Found.add(count, c);
+					pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 					count++;
 				}
 			}
