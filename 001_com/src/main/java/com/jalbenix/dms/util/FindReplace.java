@@ -78,13 +78,11 @@ public class FindReplace extends JDialog {
 	private static int count = 0;
 	private static int FindIndex = 0;
 	protected static boolean isFindClk = true;
-	private cell c;
 	/**
 	 * Found cells in table order. Only the indexes below count are valid.
 	 */
 	private Vector pos_Found = new Vector();
 
-	public static FindReplace grpuFindReplace = null;
 	/**
 	 * Public so other code can read which cell to highlight. -1 means none.
 	 */
@@ -94,8 +92,6 @@ public class FindReplace extends JDialog {
 	private int[] selectedRows;
 	private int[] selectedCols;
 	private int selectedRowCount, selectedColCount;
-	private Vector selectedData = new Vector();
-	private Vector data;
 	// to store the String which has to searched in cells not in area.
 	private String srch_str = null;
 	private static boolean isSelArea = false;
@@ -208,7 +204,6 @@ public class FindReplace extends JDialog {
 			public void focusGained(FocusEvent e) {
 				setVisible(true);
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -371,11 +366,10 @@ public class FindReplace extends JDialog {
 		int y = screenSize.height - size.height;
 		int x = screenSize.width - size.width;
 
-		// 70 and 82 are the values of KeyEvent.VK_F and KeyEvent.VK_R, matching the "F" and "R"
-		// tab codes.
-		if (whichTab == 70 || mouse_whichTab.equals("F"))
+		// The key codes VK_F and VK_R in whichTab match the "F" and "R" tab codes.
+		if (whichTab == KeyEvent.VK_F || mouse_whichTab.equals("F"))
 			InitialFocusSetter.setInitialFocus(this, jTextField_Find);
-		if (whichTab == 82 || mouse_whichTab.equals("R"))
+		if (whichTab == KeyEvent.VK_R || mouse_whichTab.equals("R"))
 			InitialFocusSetter.setInitialFocus(this, jTextField_replaceFind);
 
 		// center the dialog on the screen
@@ -403,11 +397,11 @@ public class FindReplace extends JDialog {
 	}
 
 	public void showWhichTab() {
-		if (whichTab == 70 || mouse_whichTab.equals("F")) {
+		if (whichTab == KeyEvent.VK_F || mouse_whichTab.equals("F")) {
 
 			this.jTabbedPane_FindReplace.setSelectedIndex(0);
 			this.jTextField_Find.requestFocus();
-		} else if (whichTab == 82 || mouse_whichTab.equals("R")) {
+		} else if (whichTab == KeyEvent.VK_R || mouse_whichTab.equals("R")) {
 
 			this.jTabbedPane_FindReplace.setSelectedIndex(1);
 			this.jTextField_replaceFind.requestFocus();
@@ -477,7 +471,6 @@ public class FindReplace extends JDialog {
 	 */
 	private void jButton_close_actionPerformed(java.awt.event.ActionEvent e) {
 		isFindClk = true;
-		c = null;
 		pos_Found.clear();
 		count = 0;
 		FindIndex = 0;
@@ -505,7 +498,6 @@ public class FindReplace extends JDialog {
 						.equals((prev_FindData.elementAt(prev_FindData.size() - 2))
 								.toString())) {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -530,9 +522,6 @@ public class FindReplace extends JDialog {
 
 			}
 
-			if (srch_str.trim().equals("")) {
-
-			}
 			// whether selection is through click and ctrl or shift.
 			selectedRowCount = jTableSubDetails.getSelectedRowCount();
 			selectedColCount = jTableSubDetails.getSelectedColumnCount();
@@ -550,8 +539,7 @@ public class FindReplace extends JDialog {
 							if ((jTableSubDetails.getValueAt(row, col)) == null
 									|| (jTableSubDetails.getValueAt(row, col))
 											.toString().equals("")) {
-								c = new cell(row, col);
-								pos_Found.add(count, c);
+								pos_Found.add(count, new cell(row, col));
 								count++;
 							}
 						} else {
@@ -564,8 +552,7 @@ public class FindReplace extends JDialog {
 											col)).toString()
 											.equals(srch_str)) || chk_substring(
 											srch_str, row, col))) {
-								c = new cell(row, col);
-								pos_Found.add(count, c);
+								pos_Found.add(count, new cell(row, col));
 								count++;
 							}
 						}
@@ -626,8 +613,6 @@ public class FindReplace extends JDialog {
 		String find_l = find.toLowerCase();
 		String find_u = find.toUpperCase();
 
-		String repalce = str_replace;
-
 		// Finds the search text ignoring case, so an occurrence in a different case still counts.
 		// The matching cell slice keeps its original case before it is handed to
 		// FpuUtil.replaceFirst.
@@ -636,14 +621,14 @@ public class FindReplace extends JDialog {
 		if (pos >= 0) {
 			if (cell_l.regionMatches(true, pos, find_l, 0, find_l.length())) {
 				return FpuUtil.replaceFirst(cellData, cellData.substring(
-						pos, pos + find.length()), repalce);
+						pos, pos + find.length()), str_replace);
 			} else {
 				return str_replace;
 			}
 		} else if (pos1 >= 0) {
 			if (cell_u.regionMatches(true, pos1, find_u, 0, find_u.length())) {
 				return FpuUtil.replaceFirst(cellData, cellData.substring(
-						pos1, pos1 + find.length()), repalce);
+						pos1, pos1 + find.length()), str_replace);
 			} else {
 				return str_replace;
 			}
@@ -653,16 +638,15 @@ public class FindReplace extends JDialog {
 		}
 	}
 
-	public void setFocusOnCell(Vector getCell, int clkCnt) {
+	public void setFocusOnCell(Vector foundCells, int matchIndex) {
 
 		// Wraps around. With count 3, index 3 goes back to 0, so the first match is shown again
 		// after the last.
-		if (clkCnt == count) {
+		if (matchIndex == count) {
 			FindIndex = 0;
-			clkCnt = FindIndex;
+			matchIndex = FindIndex;
 		}
-		cell targetCell = null;
-		targetCell = (cell) getCell.elementAt(clkCnt);
+		cell targetCell = (cell) foundCells.elementAt(matchIndex);
 		// For an area search, toggle and extend keep the match inside the existing selection
 		// rather than replacing it. FindRow and FindCol mark the cell to highlight.
 		if (isSelArea) {
@@ -744,19 +728,17 @@ public class FindReplace extends JDialog {
 							.getCol(targetCell))).toString();
 				}
 
-				if (targetData.equals(jTextField_replaceFind.getText()
-						.toString())
+				if (targetData.equals(jTextField_replaceFind.getText())
 						|| (chk_substring(
-								jTextField_replaceFind.getText().toString(),
+								jTextField_replaceFind.getText(),
 								targetCell.getRow(targetCell), targetCell
 										.getCol(targetCell)))) {
 
 					// Set when the match is part of the value and not the whole value, so only
 					// that part gets replaced.
-					if (!targetData.equals(jTextField_replaceFind.getText()
-							.toString())
+					if (!targetData.equals(jTextField_replaceFind.getText())
 							&& (chk_substring(jTextField_replaceFind
-									.getText().toString(),
+									.getText(),
 									targetCell.getRow(targetCell),
 									targetCell.getCol(targetCell))))
 
@@ -950,10 +932,8 @@ public class FindReplace extends JDialog {
 								.println("column no: is 1" + vColIndex);
 
 						String newStr = return_NewString(
-								jTextField_replaceFind.getText()
-										.toString(),
-								jTextField_Replace.getText()
-										.toString(), rowIndex,
+								jTextField_replaceFind.getText(),
+								jTextField_Replace.getText(), rowIndex,
 								vColIndex);
 						boolean check = SubCellPasteValidations.Validate_Field(
 								newStr, rowIndex, vColIndex);
@@ -974,13 +954,11 @@ public class FindReplace extends JDialog {
 							System.out.println("i am here 6");
 							System.out
 									.println("jTextField_replaceFind.getText().toString()"
-											+ jTextField_Replace.getText()
-													.toString());
+											+ jTextField_Replace.getText());
 
 							String newStr = return_NewString(
-								jTextField_replaceFind.getText()
-										.toString(), jTextField_Replace.getText()
-										.toString(), jTableSubDetails
+								jTextField_replaceFind.getText(), jTextField_Replace
+										.getText(), jTableSubDetails
 										.getSelectedRow(), jTableSubDetails
 										.getSelectedColumn());
 							// The new cell text is validated; if it fails, the whole cell is set to null.
@@ -1003,7 +981,6 @@ public class FindReplace extends JDialog {
 				isSubString = false;
 			} else {
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -1015,7 +992,6 @@ public class FindReplace extends JDialog {
 
 		} else {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1032,32 +1008,25 @@ public class FindReplace extends JDialog {
 	private void jButton4_ReplaceAll_actionPerformed(
 			java.awt.event.ActionEvent e) {
 		cell targetCell = null;
-		int rowCount1 = 0;
-		int rowCount2 = 0;
 		boolean stringReplaced = false;
 		int counter = 0;
 		int index = 0;
-		String targetData = null;
-
 		boolean comboBoxColumnFound = false;
-		String eachData = "";
-
-		String getNewStr = "";
 		// Opens an editor on cell (0,0) before the table values are rewritten.
 		jTableSubDetails.editCellAt(0, 0);
-		if (jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		if (jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 
-		} else if (jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		} else if (jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 			return;
-		} else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		} else if (!jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 
 			int i = 0;
 			int k = 0;
@@ -1236,15 +1205,14 @@ public class FindReplace extends JDialog {
 			// Reset so the next Find Next rebuilds the match list, because the cells it recorded
 			// now hold new text.
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
 			jButton3_Replace.setEnabled(false);
 			jButton4_ReplaceAll.setEnabled(false);
 			return;
-		} else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		} else if (!jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			int i = 0;
 			int k = 0;
@@ -1326,7 +1294,6 @@ public class FindReplace extends JDialog {
 						.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
 
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1378,10 +1345,10 @@ public class FindReplace extends JDialog {
 		selectedCols = jTableSubDetails.getSelectedColumns();
 		selectedColCount = jTableSubDetails.getSelectedColumnCount();
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
-			findStr = jTextField_Find.getText().toString();
+			findStr = jTextField_Find.getText();
 
 		} else {
-			findStr = jTextField_replaceFind.getText().toString();
+			findStr = jTextField_replaceFind.getText();
 
 		}
 
@@ -1399,8 +1366,7 @@ public class FindReplace extends JDialog {
 									""))
 
 					{
-						c = new cell(selectedRows[row], selectedCols[col]);
-						pos_Found.add(count, c);
+						pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 
 						count++;
 					}
@@ -1413,8 +1379,7 @@ public class FindReplace extends JDialog {
 									srch_str, selectedRows[row],
 									selectedCols[col]))) {
 
-						c = new cell(selectedRows[row], selectedCols[col]);
-						pos_Found.add(count, c);
+						pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 
 						count++;
 					}

@@ -76,9 +76,7 @@ public class FindReplace
 	 * When true, the next Find Next builds a new match list instead of advancing.
 	 */
 	protected static boolean isFindClk = false;
-	private cell c;
 	private Vector pos_Found = new Vector();
-	public static FindReplace grpuFindReplace = null;
 	/**
 	 * Row and column of the highlighted match, or -1 when there is none.
 	 */
@@ -89,8 +87,6 @@ public class FindReplace
 	private int[] selectedCols;
 	private int selectedRowCount;
 	private int selectedColCount;
-	private Vector selectedData = new Vector();
-	private Vector data;
 	private String srch_str = null;
 	private static boolean isSelArea = false;
 	String find_nothing = "FPU Could not find the data you are searching for...";
@@ -217,7 +213,6 @@ public class FindReplace
 				// a new scan.
 				setVisible(true);
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -408,10 +403,10 @@ public class FindReplace
 		winSize.width = winSize.width / 2;
 		int y = scrSize.height - winSize.height;
 		int x = scrSize.width - winSize.width;
-		if ((FindReplace.whichTab == 70) || (mouse_whichTab.equals("F"))) {
+		if ((whichTab == KeyEvent.VK_F) || (mouse_whichTab.equals("F"))) {
 			InitialFocusSetter.setInitialFocus(this, jTextField_Find);
 		}
-		if ((whichTab == 82) || (mouse_whichTab.equals("R"))) {
+		if ((whichTab == KeyEvent.VK_R) || (mouse_whichTab.equals("R"))) {
 			InitialFocusSetter.setInitialFocus(this, jTextField_replaceFind);
 		}
 		this.setLocation(x, y);
@@ -443,11 +438,11 @@ public class FindReplace
 	 * .@category Find and Replace All Function
 	 */
 	public void showWhichTab() {
-		if ((FindReplace.whichTab == 70) || (mouse_whichTab.equals("F"))) {
+		if ((whichTab == KeyEvent.VK_F) || (mouse_whichTab.equals("F"))) {
 			// show find tab
 			this.jTabbedPane_FindReplace.setSelectedIndex(0);
 			this.jTextField_Find.requestFocus();
-		} else if ((whichTab == 82) || (mouse_whichTab.equals("R"))) {
+		} else if ((whichTab == KeyEvent.VK_R) || (mouse_whichTab.equals("R"))) {
 			// show replace tab
 			this.jTabbedPane_FindReplace.setSelectedIndex(1);
 			this.jTextField_replaceFind.requestFocus();
@@ -532,7 +527,6 @@ public class FindReplace
 	 */
 	private void jButton_close_actionPerformed(ActionEvent e) {
 		isFindClk = true;
-		c = null;
 		pos_Found.clear();
 		count = 0;
 		FindIndex = 0;
@@ -561,7 +555,6 @@ public class FindReplace
 						.toString()).equals(prev_FindData.elementAt(
 						prev_FindData.size() - 2).toString())) {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -579,9 +572,6 @@ public class FindReplace
 			} else {
 				srch_str = jTextField_replaceFind.getText();// search
 			}
-			{
-				srch_str.trim().equals("");
-			}
 			selectedRowCount = jTableSubDetails.getSelectedRowCount();
 			selectedColCount = jTableSubDetails.getSelectedColumnCount();
 			// A selection wider than one cell limits the search to that area; otherwise the whole
@@ -598,16 +588,14 @@ public class FindReplace
 							if (jTableSubDetails.getValueAt(row, col) == null
 									|| jTableSubDetails.getValueAt(row, col)
 											.toString().equals("")) {
-								c = new cell(row, col);
-								pos_Found.add(count, c);
+								pos_Found.add(count, new cell(row, col));
 								count++;
 							}
 						} else if (jTableSubDetails.getValueAt(row, col) != null
 								&& (jTableSubDetails.getValueAt(row, col)
 										.toString().equals(srch_str) || chk_substring(
 										srch_str, row, col))) {
-							c = new cell(row, col);
-							pos_Found.add(count, c);
+							pos_Found.add(count, new cell(row, col));
 							count++;
 						}
 					}
@@ -677,7 +665,6 @@ public class FindReplace
 		String find = str_find;
 		String find_l = find.toLowerCase();
 		String find_u = find.toUpperCase();
-		String repalce = str_replace;
 
 		int pos = cell_l.indexOf(find_l);
 		int pos1 = cell_u.indexOf(find_u);
@@ -686,7 +673,7 @@ public class FindReplace
 			if (cell_l.regionMatches(true, pos, find_l, 0, find_l.length())) {
 				return FpuUtil.replaceFirst(cellData,
 						cellData.substring((pos), (pos + find.length())),
-						repalce);
+						str_replace);
 			} else {
 				return str_replace;
 			}
@@ -694,7 +681,7 @@ public class FindReplace
 			if (cell_u.regionMatches(true, pos1, find_u, 0, find_u.length())) {
 				return FpuUtil.replaceFirst(cellData,
 						cellData.substring((pos1), (pos1 + find.length())),
-						repalce);
+						str_replace);
 			} else {
 				return str_replace;
 			}
@@ -706,17 +693,16 @@ public class FindReplace
 	 * Function to Change the selection and validated the cell and sets the
 	 * selection
 	 * 
-	 * @param getCell
-	 * @param clkCnt
+	 * @param foundCells
+	 * @param matchIndex
 	 */
-	public void setFocusOnCell(Vector getCell, int clkCnt) {// To change
+	public void setFocusOnCell(Vector foundCells, int matchIndex) {// To change
 															// selection
-		if (clkCnt == count) {
+		if (matchIndex == count) {
 			FindIndex = 0;
-			clkCnt = FindIndex;
+			matchIndex = FindIndex;
 		}
-		cell targetCell = null;
-		targetCell = (cell) getCell.elementAt(clkCnt);
+		cell targetCell = (cell) foundCells.elementAt(matchIndex);
 		// In area mode the anchor's selection is extended to the match, so the selected block is
 		// not collapsed to one cell.
 		if (isSelArea) {
@@ -778,15 +764,13 @@ public class FindReplace
 						targetCell.getCol(targetCell)) != null) {
 					targetData = model.getValueAt(targetCell.getRow(targetCell),
 							targetCell.getCol(targetCell)).toString();
-					if (targetData.equals(jTextField_replaceFind.getText()
-							.toString())
-							|| chk_substring(jTextField_replaceFind.getText()
-									.toString(), targetCell.getRow(targetCell),
+					if (targetData.equals(jTextField_replaceFind.getText())
+							|| chk_substring(jTextField_replaceFind.getText(),
+									targetCell.getRow(targetCell),
 									targetCell.getCol(targetCell))) {
-						if (!targetData.equals(jTextField_replaceFind.getText()
-								.toString())
+						if (!targetData.equals(jTextField_replaceFind.getText())
 								&& chk_substring(jTextField_replaceFind
-										.getText().toString(),
+										.getText(),
 										targetCell.getRow(targetCell),
 										targetCell.getCol(targetCell))) {
 							System.out.println("I am here 4");
@@ -822,8 +806,8 @@ public class FindReplace
 						int vColIndex = FindCol;
 						System.out.println("column no: is 1" + vColIndex);
 						String newStr = return_NewString(jTextField_replaceFind
-								.getText().toString(), jTextField_Replace
-								.getText().toString(), rowIndex, vColIndex);
+								.getText(), jTextField_Replace
+								.getText(), rowIndex, vColIndex);
 						boolean check = SubCellPasteValidations.Validate_Field(
 								newStr, rowIndex, vColIndex);
 						jTableSubDetails.setValueAt(check ? newStr : null,
@@ -845,13 +829,11 @@ public class FindReplace
 
 							System.out.println("i am here 6");
 							System.out.println("jTextField_replaceFind.getText().toString()"
-									+ jTextField_Replace.getText().toString());
+									+ jTextField_Replace.getText());
 
 							String newStr = return_NewString(
-									jTextField_replaceFind.getText()
-											.toString(),
-									jTextField_Replace.getText()
-											.toString(),
+									jTextField_replaceFind.getText(),
+									jTextField_Replace.getText(),
 									jTableSubDetails.getSelectedRow(),
 									jTableSubDetails.getSelectedColumn());
 							// The new cell text is validated, not the replace text alone.
@@ -1013,7 +995,6 @@ public class FindReplace
 				return;
 			} else {
 				isFindClk = true;
-				c = null;
 				pos_Found.clear();
 				count = 0;
 				FindIndex = 0;
@@ -1025,7 +1006,6 @@ public class FindReplace
 
 		} else {
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1047,36 +1027,32 @@ public class FindReplace
 		String replacefind;
 		String str1;
 		String str2;
-		int rowCount1 = 0;
-		int rowCount2 = 0;
 		boolean stringReplaced = false;
 		int counter = 0;
 		int index = 0;
 		String targetData = null;
 		boolean comboBoxColumnFound = false;
-		String eachData = "";
-		String getNewStr = "";
 		jTableSubDetails.editCellAt(0, 0);
 
 		// The branches depend on whether the find and replace fields are empty. An empty find
 		// field only shows a message.
-		if (jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		if (jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 		}
 
-		else if (jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		else if (jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 
 			FpuHelper
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 			return;
 		}
 
-		else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		else if (!jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 
 			String finalstr = "";
 			replace = "";
@@ -1302,7 +1278,6 @@ public class FindReplace
 			// After Replace All the match list is discarded, so the next Find Next rescans the
 			// edited table.
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1311,8 +1286,8 @@ public class FindReplace
 			return;
 		}
 
-		else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		else if (!jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 
 			// An empty replacement deletes every occurrence; a cell equal to the find text ends
 			// empty. Indices 1, 7, 8 and 9 are left untouched and counted as refused columns, as
@@ -1396,7 +1371,6 @@ public class FindReplace
 						.getMessageDlg("Data in Column No.(2),(8),(9)&(10) cannot be replaced");
 			}
 			isFindClk = true;
-			c = null;
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;
@@ -1450,9 +1424,9 @@ public class FindReplace
 		selectedCols = jTableSubDetails.getSelectedColumns();
 		selectedColCount = jTableSubDetails.getSelectedColumnCount();
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
-			findStr = jTextField_Find.getText().toString();
+			findStr = jTextField_Find.getText();
 		} else {
-			findStr = jTextField_replaceFind.getText().toString();
+			findStr = jTextField_replaceFind.getText();
 		}
 		// The scan covers each selected row at each selected column, so cells picked with
 		// ctrl-click are searched and the cells between them are not.
@@ -1463,8 +1437,7 @@ public class FindReplace
 							|| jTableSubDetails
 									.getValueAt(selectedRows[row], selectedCols[col])
 									.toString().equals("")) {
-						c = new cell(selectedRows[row], selectedCols[col]);
-						pos_Found.add(count, c);
+						pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 						count++;
 					}
 				} else if (jTableSubDetails
@@ -1473,8 +1446,7 @@ public class FindReplace
 								.getValueAt(selectedRows[row], selectedCols[col])
 								.toString().equals(srch_str) || chk_substring(
 								srch_str, selectedRows[row], selectedCols[col]))) {
-					c = new cell(selectedRows[row], selectedCols[col]);
-					pos_Found.add(count, c);
+					pos_Found.add(count, new cell(selectedRows[row], selectedCols[col]));
 					count++;
 				}
 			}
