@@ -15,7 +15,6 @@ import com.jalbenix.dms.util.FindReplace;
 import com.jalbenix.dms.util.FpuUtil;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.ralrizo.FPU;
-import com.sun.media.sound.Toolkit;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -115,7 +114,6 @@ public class SubPanel extends JScrollPane {
 	public BigDecimal TotCtlAmt2 = new BigDecimal("0.00");
 	public boolean subDetailsChanged = false;
 
-	public Toolkit tk;
 	public StringSelection st;
 	public Clipboard system;
 	public boolean cut;

@@ -2,7 +2,6 @@ package cra.standalone.dms.panel;
 
 import com.jalbenix.common.util.encrypt.Mod7Algorithm;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
-import com.sun.media.sound.Toolkit;
 
 import cra.standalone.dms.FPU;
 import cra.standalone.dms.celleditor.SubCellPasteValidations;
@@ -112,7 +111,6 @@ public class SubPanel extends JScrollPane
 
     public boolean subDetailsChanged=false;
 
-	public Toolkit tk ;
 	public StringSelection st ;
 	public Clipboard system ;
 	public boolean cut ;
