@@ -744,10 +744,10 @@ public class SubPanel extends JScrollPane
 				// "fpu" marks an empty cell
                 for(int i=0;i<totalRowCount;i++)
 				{
-					for(int l=0;l<columnCnt_perRow[i];l++)
+					for(j=0;j<columnCnt_perRow[i];j++)
 					{
-						if(cell_Vector[i].elementAt(l).equals("fpu"))
-							cell_Vector[i].set(l,"");
+						if(cell_Vector[i].elementAt(j).equals("fpu"))
+							cell_Vector[i].set(j,"");
 					}
 				}
 				for(int i=0;i<totalRowCount;i++)
@@ -770,29 +770,29 @@ public class SubPanel extends JScrollPane
 				
 				for(int i=0;i<totalRowCount;i++)
 				{
-					for(int j1=0;j1<columnCnt_perRow[i];j1++)
+					for(j=0;j<columnCnt_perRow[i];j++)
 					{
-						if(SubCellPasteValidations.Validate_Field(cell_Vector[i].elementAt(j1),selRow+i,selCol+j1))
+						if(SubCellPasteValidations.Validate_Field(cell_Vector[i].elementAt(j),selRow+i,selCol+j))
                         {
 							System.out.println("First selCol : "+selCol);
-							System.out.println("First selCol + j: "+(selCol+j1));
+							System.out.println("First selCol + j: "+(selCol+j));
 							// Values landing in column 2 are upper-cased.
-							if(selCol + j1==2)
-							model.setValueAt(cell_Vector[i].elementAt(j1).toString().toUpperCase(),selRow+i,selCol+j1);
+							if(selCol + j==2)
+							model.setValueAt(cell_Vector[i].elementAt(j).toString().toUpperCase(),selRow+i,selCol+j);
 							else
 							{
-								System.out.println("cell_Vector[i].elementAt(j)"+cell_Vector[i].elementAt(j1));
-							model.setValueAt(cell_Vector[i].elementAt(j1),selRow+i,selCol+j1);
+								System.out.println("cell_Vector[i].elementAt(j)"+cell_Vector[i].elementAt(j));
+							model.setValueAt(cell_Vector[i].elementAt(j),selRow+i,selCol+j);
 							}
 						}
 						else
 						{
 							System.out.println("Second selCol : "+selCol);
-							System.out.println("Second selCol + j: "+(selCol+j1));
-							if((selCol + j1==1)||(selCol + j1==7)||(selCol + j1==8)||(selCol + j1==9))
-								model.setValueAt("--Select--",selRow+i,selCol+j1);
+							System.out.println("Second selCol + j: "+(selCol+j));
+							if((selCol + j==1)||(selCol + j==7)||(selCol + j==8)||(selCol + j==9))
+								model.setValueAt("--Select--",selRow+i,selCol+j);
 							else
-								model.setValueAt("",selRow+i,selCol+j1);
+								model.setValueAt("",selRow+i,selCol+j);
 							String msg = "Continue with paste";
 							int answer = JOptionPane.showConfirmDialog
 													  (fpu.JdialogFrame ,msg );
