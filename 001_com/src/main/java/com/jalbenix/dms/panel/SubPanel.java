@@ -145,8 +145,6 @@ public class SubPanel extends JScrollPane {
 				// header reordering is disabled in initializeComponent.
 				Component c = super.prepareRenderer(renderer, rowIndex, vColIndex);
 
-				Color prevColor = Color.white;
-
 				// Set ToolTip text for each cell
 				if (c instanceof JComponent) {
 					JComponent jc = (JComponent) c;
@@ -167,8 +165,6 @@ public class SubPanel extends JScrollPane {
 
 		this.fpu = fpu;
 
-		Color clr_dark = new Color(127, 127, 255);
-		Color clr_thick = new Color(63, 63, 127);
 		Color clr_light = new Color(255, 127, 255);
 		Color clr_thick1 = new Color(127, 63, 127);
 		menu = new JPopupMenu();
@@ -231,7 +227,6 @@ public class SubPanel extends JScrollPane {
 		menu.add(item5);
 		menu.add(item4);
 
-		int vColIndex = 6;
 		jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		// From here on, the column indexes match the addColumn order above: 1, 7, 8 and 9 are
 		// combo columns that use "--Select--" as their empty value.
@@ -298,7 +293,6 @@ public class SubPanel extends JScrollPane {
 	}
 
 	public void packColumn(JTable table, int vColIndex, int margin) {
-		table.getModel();
 		DefaultTableColumnModel colModel = (DefaultTableColumnModel) table.getColumnModel();
 		TableColumn col = colModel.getColumn(vColIndex);
 		int width = 0;
@@ -449,8 +443,6 @@ public class SubPanel extends JScrollPane {
 	 */
 	public void paste() // To Paste selected Column / selected Row /one only cell
 	{
-		boolean flag = true;
-
 		FpuUtil.setClipboard(null);
 		data = model.getDataVector();
 
@@ -603,7 +595,6 @@ public class SubPanel extends JScrollPane {
 		int totalRowCount = 0;
 		int totalCol_count = 0;
 		int[] columnCnt_perRow = null;
-		int existingRows = jTableSubDetails.getRowCount();
 		Vector rowsFrmXL = null;
 		int[] Line_Pos = null;
 		String newXLStr = "";
@@ -1070,7 +1061,6 @@ public class SubPanel extends JScrollPane {
 		// loop below. deleteFlag is only set here.
 		deleteFlag = true;
 		try {
-			int selrow = jTableSubDetails.getSelectedRow();
 			if(jTableSubDetails.getSelectedRowCount()>=1){
 				copyOrCut(false);
 				int rowDeleted[] = jTableSubDetails.getSelectedRows();
@@ -1152,8 +1142,6 @@ public class SubPanel extends JScrollPane {
 		// least as many entries as the table has rows, because it is indexed by the row loop
 		// variable.
 		String DDO = "";
-		int cnt = 0;
-		boolean flagFound = false;
 		DDOCount = 0;
 		BigDecimal subAmt1 = new BigDecimal("0");
 		BigDecimal subAmt2 = new BigDecimal("0");
@@ -1413,8 +1401,6 @@ public class SubPanel extends JScrollPane {
 			// known position.
 			rect.setFrame(-1000000, -1000000, -3, -3);
 			viewport.scrollRectToVisible(rect);
-			int ptnowx = pt.x;
-			int ptnowy = pt.y;
 
 			if (vColIndex < 7) {
 				rect.setFrame(vColIndex * 77, rowIndex * 20.25, -3, -3);

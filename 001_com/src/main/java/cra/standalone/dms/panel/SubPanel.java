@@ -142,7 +142,6 @@ public class SubPanel extends JScrollPane
         public Component prepareRenderer(TableCellRenderer renderer, int rowIndex, int vColIndex)
         {
             Component c = super.prepareRenderer(renderer, rowIndex, vColIndex);
-            Color prevColor = Color.white;
 
             if (c instanceof JComponent) {
                 JComponent jc = (JComponent) c;
@@ -164,8 +163,6 @@ public class SubPanel extends JScrollPane
         {
             fpu = newFpu;
 
-            Color clr_base = new Color(127, 127, 255);
-            Color clr_high = new Color(63, 63, 127);
             Color clr_light = new Color(255, 127, 255);
             Color clr_thick = new Color(127, 63, 127);
 
@@ -229,7 +226,6 @@ public class SubPanel extends JScrollPane
             menu.add(item5);
             
             menu.add(item4);
-            final int COLA = 6;
 
            // Auto-resize is off so the packColumn widths are kept and the table scrolls sideways.
            jTableSubDetails.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
@@ -312,7 +308,6 @@ public class SubPanel extends JScrollPane
      * rows exist give, for column 3 with margin 120, 20 + 240 = 260.
      */
     public void packColumn( JTable table, int vColIndex, int margin ) {
-        table.getModel();
         DefaultTableColumnModel colModel = (DefaultTableColumnModel)table.getColumnModel();
         TableColumn col = colModel.getColumn(vColIndex);
         int width = 0;
@@ -471,7 +466,6 @@ public class SubPanel extends JScrollPane
     }
     public void paste()
     {
-		boolean flag = true ;
 		FpuUtil.setClipboard(null) ;
 		data=model.getDataVector();
 
@@ -626,7 +620,6 @@ public class SubPanel extends JScrollPane
         StringTokenizer getRow=null, getElements=null;
         int  rowCnt=0, colCnt=0, totalRowCount=0, totalCol_count=0,j=0,k=0;
         int []columnCnt_perRow=null;
-        int xlsRowCnt=jTableSubDetails.getRowCount();
 
 		Vector rowsFrmXL = null;
 
@@ -1131,7 +1124,6 @@ public class SubPanel extends JScrollPane
         try
         {
             int i;
-            int row = jTableSubDetails.getSelectedRow();
             // Nothing is cleared unless a row is selected. Exceptions are swallowed, leaving any
             // cells cleared so far.
             if(jTableSubDetails.getSelectedRowCount() >= 1)
@@ -1225,8 +1217,6 @@ public class SubPanel extends JScrollPane
 
      //filledRws is rows that are not empty and contains values for a subscriber
         String DDO = "";
-        int cnt=0;
-        boolean flagFound = false;
         DDOCount = 0;
         BigDecimal subAmt1 = new BigDecimal("0");
         BigDecimal subAmt2 = new BigDecimal("0");
@@ -1511,8 +1501,6 @@ public class SubPanel extends JScrollPane
         // reset the view to the top left corner first
         rect.setFrame(-1000*1000, -1000*1000, -3, -3);
         viewport.scrollRectToVisible(rect);
-        int ptnowx = pt.x;
-        int ptnowy = pt.y;
         if (vColIndex < 7)
         {
             rect.setFrame(vColIndex *   77     ,  rowIndex * 20.25            , -3, -3);
@@ -1642,10 +1630,9 @@ public class SubPanel extends JScrollPane
 	  */
 	 public boolean checkRegno1(String regno)
     {
-        long llRegNo = 0L;
         try
         {
-            llRegNo = Long.parseLong(regno.trim());
+            Long.parseLong(regno.trim());
 
             if(regno.trim().length()!= 7)
                 return false;
