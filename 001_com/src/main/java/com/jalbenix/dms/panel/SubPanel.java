@@ -148,8 +148,7 @@ public class SubPanel extends JScrollPane {
 				// Set ToolTip text for each cell
 				if (c instanceof JComponent) {
 					JComponent jc = (JComponent) c;
-					String toolTipval = cellTooltip(vColIndex);
-					jc.setToolTipText(toolTipval);
+					jc.setToolTipText(cellTooltip(vColIndex));
 				}
 				return c;
 			};
@@ -609,7 +608,6 @@ public class SubPanel extends JScrollPane {
 
 			System.out.println("totalLineCnt: " + totalLineCnt);
 
-			Line_Pos = new int[totalLineCnt];
 			Line_Pos = returnEachXL_RowPos(excelStr);
 			newXLStr = returnXLRows(Line_Pos, excelStr);
 
@@ -762,12 +760,10 @@ public class SubPanel extends JScrollPane {
 							model.setValueAt("--Select--", (selRow + i), (selCol + j));
 
 						}
-						String msg = "Continue with paste";
-
 						// showConfirmDialog returns 1 for "No", which stops the paste. Cells
 						// already written stay written. "Yes", "Cancel" or closing the dialog
 						// continues with the next cell.
-						int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame, msg);
+						int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame, "Continue with paste");
 
 						if (answer == 1) {
 							return;
@@ -814,7 +810,6 @@ public class SubPanel extends JScrollPane {
 			nxt_caretPos = 0;
 			int lastCaretPos = excelStr.lastIndexOf("\n");
 			if (lastCaretPos == -1) {
-				nxt_caretPos = excelStr.length();
 				return LinePos;
 			}
 
@@ -848,9 +843,7 @@ public class SubPanel extends JScrollPane {
 		String subStr1_Line = "";
 		String subStr2_Line = "";
 		String emptyStr_Line = " ";
-		String ExcelStr = "";
-
-		ExcelStr = excelRow;
+		String ExcelStr = excelRow;
 		String New_XL_Str = "";
 		recursiveCount = 0;
 		Recrsncnt = 0;
@@ -879,7 +872,7 @@ public class SubPanel extends JScrollPane {
 			Vector xlRows = new Vector(a.countTokens());
 
 			while (a.hasMoreTokens()) {
-				xlRows.addElement(a.nextToken().toString());
+				xlRows.addElement(a.nextToken());
 			}
 
 			// Blank lines are marked so that they are pasted as empty rows
@@ -938,7 +931,6 @@ public class SubPanel extends JScrollPane {
 			nxt_caretPos = 0;
 			int lastCaretPos = excelStr.lastIndexOf("\t");
 			if (lastCaretPos == -1) {
-				nxt_caretPos = excelStr.length();
 				return tabPos;
 			}
 
@@ -968,8 +960,7 @@ public class SubPanel extends JScrollPane {
 		String subStr1 = "";
 		String subStr2 = "";
 		String emptyStr = "";
-		String ExcelStr = "";
-		ExcelStr = excelStr;
+		String ExcelStr = excelStr;
 
 		int i = recursiveCount;
 		
@@ -1179,8 +1170,7 @@ public class SubPanel extends JScrollPane {
 						subAmt2 = subAmt2.add(new BigDecimal((String)model.getValueAt(filledRws[i], 5)));
 					}
 					if (MapDDOAmt.containsKey(DDO)) {
-						String ddoInfo = "";
-						ddoInfo = (String)MapDDOAmt.get(DDO);
+						String ddoInfo = (String)MapDDOAmt.get(DDO);
 						StringTokenizer infoTok = new StringTokenizer(ddoInfo, "^");
 						if(infoTok.countTokens() == 3){
 							ddoAmt1 = new BigDecimal(infoTok.nextToken());
@@ -1408,10 +1398,7 @@ public class SubPanel extends JScrollPane {
 				rect.setFrame(vColIndex * 100000, rowIndex * 20.25, -3, -3);
 			}
 
-			int ptnowx1 = rect.x;
-			int ptnowy1 = rect.y;
-			
-			rect.setLocation(ptnowx1 - pt.x, ptnowy1 - pt.y);
+			rect.setLocation(rect.x - pt.x, rect.y - pt.y);
 			viewport.scrollRectToVisible(rect);
 			errRow = rowIndex + 1;
 			errCol = vColIndex;
@@ -1531,8 +1518,7 @@ public class SubPanel extends JScrollPane {
 		int endYear = 9999;
 		year = 0;
 
-		String dateEntered = date;
-		dateEntered = dateEntered.substring(6);
+		String dateEntered = date.substring(6);
 
 		try {
 			year = Integer.parseInt(dateEntered);

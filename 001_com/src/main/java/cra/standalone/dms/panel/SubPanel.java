@@ -146,8 +146,7 @@ public class SubPanel extends JScrollPane
             if (c instanceof JComponent) {
                 JComponent jc = (JComponent) c;
 
-                String toolTipval =cellTooltip(vColIndex);
-                jc.setToolTipText(toolTipval);
+                jc.setToolTipText(cellTooltip(vColIndex));
             }
             return c;
         }
@@ -633,7 +632,6 @@ public class SubPanel extends JScrollPane
 			if(!excelStr.equals(null)&&!excelStr.trim().equals(""))
 			{
 				System.out.println("totalLineCnt: "+totalLineCnt);
-				Line_Pos=new int[totalLineCnt];
 				Line_Pos=returnEachXL_RowPos(excelStr);
 				newXLStr=returnXLRows(Line_Pos,excelStr);
 
@@ -786,9 +784,8 @@ public class SubPanel extends JScrollPane
 								model.setValueAt("--Select--",selRow+i,selCol+j);
 							else
 								model.setValueAt("",selRow+i,selCol+j);
-							String msg = "Continue with paste";
 							int answer = JOptionPane.showConfirmDialog
-													  (fpu.JdialogFrame ,msg );
+													  (fpu.JdialogFrame ,"Continue with paste" );
 							// 1 is JOptionPane.NO_OPTION: No stops the paste, while Yes and Cancel
 							// go on with the next cell.
 							if(answer == 1)
@@ -855,7 +852,6 @@ public class SubPanel extends JScrollPane
 			lastCaretPos=excelStr.lastIndexOf("\n");
 			if(lastCaretPos==-1)
 			{
-				nxtCaretPos=excelStr.length();
 				return LinePos;
 			}
 			else
@@ -922,7 +918,7 @@ public class SubPanel extends JScrollPane
 			Vector xlRows=new Vector(rowTokens.countTokens());
 			while(rowTokens.hasMoreTokens())
 			{
-				xlRows.addElement(rowTokens.nextToken().toString());
+				xlRows.addElement(rowTokens.nextToken());
 			}
 			// Blank lines are marked with "grpuline"
 			for(j=0;j<xlRows.size();j++)
@@ -992,9 +988,6 @@ public class SubPanel extends JScrollPane
 					i++;
 				}
 
-			}
-			else{
-				nxtCaretPos=excelStr.length();
 			}
 			return tabPos;
 		}
@@ -1265,8 +1258,7 @@ public class SubPanel extends JScrollPane
 
                     // Map value format: amount1^amount2^count
                     if (MapDDOAmt.containsKey(DDO)) {
-                        String ddoInfo = "";
-                        ddoInfo = (String)MapDDOAmt.get(DDO);
+                        String ddoInfo = (String)MapDDOAmt.get(DDO);
                         StringTokenizer infoTok = new StringTokenizer(ddoInfo, "^");
 
 
@@ -1510,11 +1502,8 @@ public class SubPanel extends JScrollPane
             rect.setFrame(vColIndex *   1000 *   100,  rowIndex * 20.25            , -3, -3);
         }
 
-        int ptnowx1 = rect.x;
-        int ptnowy1 = rect.y;
-
         // pt is the view position captured in initializeComponent, not the current one.
-        rect.setLocation( (ptnowx1 - pt.x)  , (ptnowy1 - pt.y));
+        rect.setLocation( (rect.x - pt.x)  , (rect.y - pt.y));
 
         viewport.scrollRectToVisible(rect);
 
@@ -1672,8 +1661,7 @@ public class SubPanel extends JScrollPane
         if(date.length()!=10) //if length is other than 10
             return false;
 
-        String dateEntered = date;
-        dateEntered = dateEntered.substring(6);
+        String dateEntered = date.substring(6);
         try
         {
             year = Integer.parseInt(dateEntered);
