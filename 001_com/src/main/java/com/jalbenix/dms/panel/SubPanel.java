@@ -765,7 +765,7 @@ public class SubPanel extends JScrollPane {
 						// continues with the next cell.
 						int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame, "Continue with paste");
 
-						if (answer == 1) {
+						if (answer == JOptionPane.NO_OPTION) {
 							return;
 						}
 					}

@@ -61,11 +61,10 @@ public class DDOPanel extends JPanel
 	
 	public void initializeComponent()
 	{
-    	// Style 1 is Font.BOLD and 0 is Font.PLAIN.
-    	font = new Font("ARIAL", 1, 12);
-        labelFont = new Font("ARIAL", 0, 12);
-        textFont = new Font("ARIAL", 0, 12);
-        comboFont = new Font("ARIAL", 0, 12);
+    	font = new Font("ARIAL", Font.BOLD, 12);
+        labelFont = new Font("ARIAL", Font.PLAIN, 12);
+        textFont = new Font("ARIAL", Font.PLAIN, 12);
+        comboFont = new Font("ARIAL", Font.PLAIN, 12);
     	
         jText_SubInDDO = new JTextField();
         jText_DDOAmt1 = new JTextField();

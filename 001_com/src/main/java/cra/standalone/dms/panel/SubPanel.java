@@ -788,7 +788,7 @@ public class SubPanel extends JScrollPane
 													  (fpu.JdialogFrame ,"Continue with paste" );
 							// 1 is JOptionPane.NO_OPTION: No stops the paste, while Yes and Cancel
 							// go on with the next cell.
-							if(answer == 1)
+							if(answer == JOptionPane.NO_OPTION)
 							{
 								return;
 							}
