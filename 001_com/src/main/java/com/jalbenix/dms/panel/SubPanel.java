@@ -357,8 +357,8 @@ public class SubPanel extends JScrollPane {
 		}
 		// Column 0 is renumbered 1..n as strings after every insertion.
 		for(int i=0;i<model.getRowCount();i++){
-			String p=String.valueOf(i+1);
-			model.setValueAt(p, i, 0);
+			String rowNo=String.valueOf(i+1);
+			model.setValueAt(rowNo, i, 0);
 		}
 		
 		System.out.println("totsl row count" + model.getRowCount());
@@ -868,11 +868,11 @@ public class SubPanel extends JScrollPane {
 
 			}
 
-			StringTokenizer a = new StringTokenizer(ExcelStr, "\n");
-			Vector xlRows = new Vector(a.countTokens());
+			StringTokenizer rowTokens = new StringTokenizer(ExcelStr, "\n");
+			Vector xlRows = new Vector(rowTokens.countTokens());
 
-			while (a.hasMoreTokens()) {
-				xlRows.addElement(a.nextToken());
+			while (rowTokens.hasMoreTokens()) {
+				xlRows.addElement(rowTokens.nextToken());
 			}
 
 			// Blank lines are marked so that they are pasted as empty rows
@@ -1144,15 +1144,15 @@ public class SubPanel extends JScrollPane {
 		MapDDOAmt.clear();
 		int filledNo = FPU.fpu.panelSubDet.actualRowsFilled(filledRws);
 		System.out.println("Inside SUBPANEL filledNO:"+filledNo);
-		int t = model.getRowCount();
-		System.out.println("t is"+t);
+		int rowCount = model.getRowCount();
+		System.out.println("t is"+rowCount);
 		System.out.println("filledRws.length="+filledRws.length);
-		for(int i=0;i<t;i++){
+		for(int i=0;i<rowCount;i++){
 			susc_number = 0;
 		}
 		// susc_number counts rows whose column 1 is neither blank nor "--Select--". Rows without a
 		// type in column 1 have that cell reset to "--Select--".
-		for (int i = 0; i < t; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			if (model.getValueAt(i, 1) != null && !model.getValueAt(i, 1).toString().trim().equals("") && !model.getValueAt(i, 1).toString().trim().equals("--Select--")) {
 				susc_number ++;
 				if (model.getValueAt(filledRws[i], 1) != null && !model.getValueAt(filledRws[i], 1).toString().trim().equals("")) {
@@ -1233,7 +1233,7 @@ public class SubPanel extends JScrollPane {
 		// Only type "O" is checked. Any other type passes and clears a recorded error at column 1.
 		// A null Typ throws.
 		String tan = "";
-		boolean gStatusTAN = true;
+		boolean tanInvalid = true;
 		// The incoming column is ignored, and errors are always reported at column 1.
 		tabcol = 1;
 		if (Typ.trim().equals("O")) {
@@ -1243,9 +1243,9 @@ public class SubPanel extends JScrollPane {
 				return false;
 			}
 			tan = tabval.toString().trim();
-			gStatusTAN = checkTan(tan);
+			tanInvalid = checkTan(tan);
 			// checkTan returns true for an invalid TAN, so true here is the failure case.
-			if (gStatusTAN) {
+			if (tanInvalid) {
 				pointToCell("Invalid TAN", tabrow, tabcol);
 				FPU.fpu.setErrorAt(tabrow, tabcol);
 				return false;
@@ -1429,8 +1429,8 @@ public class SubPanel extends JScrollPane {
 		int rccFlag = 0;
 		// The first three characters must match an entry of FPUConstants.TBAF_TAN_RCC and must
 		// also be ASCII 'A' to 'Z'.
-		for (int localR = 0; localR < FPUConstants.TBAF_TAN_RCC.length; localR++) {
-			if (subtan.equals(FPUConstants.TBAF_TAN_RCC[localR])) {
+		for (int rccIndex = 0; rccIndex < FPUConstants.TBAF_TAN_RCC.length; rccIndex++) {
+			if (subtan.equals(FPUConstants.TBAF_TAN_RCC[rccIndex])) {
 				rccFlag = 1;
 				break;
 			}
@@ -1518,10 +1518,10 @@ public class SubPanel extends JScrollPane {
 		int endYear = 9999;
 		year = 0;
 
-		String dateEntered = date.substring(6);
+		String yearEntered = date.substring(6);
 
 		try {
-			year = Integer.parseInt(dateEntered);
+			year = Integer.parseInt(yearEntered);
 		} catch (NumberFormatException nfe) {
 			return false;
 		}

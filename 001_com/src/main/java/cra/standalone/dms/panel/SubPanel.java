@@ -115,9 +115,9 @@ public class SubPanel extends JScrollPane
 	public Clipboard system ;
 	public boolean cut ;
 
-    public SubPanel(Component component,int amt, int amt1){
+    public SubPanel(Component component,int vsbPolicy, int hsbPolicy){
 
-        super(component,amt,amt1);
+        super(component,vsbPolicy,hsbPolicy);
     }
 
     /**
@@ -130,9 +130,9 @@ public class SubPanel extends JScrollPane
 
     }
 
-    public SubPanel(int amt, int amt1){
+    public SubPanel(int vsbPolicy, int hsbPolicy){
 
-        super(amt,amt1);
+        super(vsbPolicy,hsbPolicy);
     }
 
     public SubPanel() {
@@ -1225,16 +1225,16 @@ public class SubPanel extends JScrollPane
 
         int filledNo = FPU.fpu.panelSubDet.actualRowsFilled(filledRws);
         System.out.println("Inside SUBPANEL filledNO:"+filledNo);
-        int t=model.getRowCount();
-        System.out.println("t is" +t);
+        int rowCount=model.getRowCount();
+        System.out.println("t is" +rowCount);
         System.out.println("filledRws.length="+filledRws.length);
 
-        for(int i=0;i<t;i++)
+        for(int i=0;i<rowCount;i++)
         {
             susc_number = 0;
         }
 
-        for(int i=0;i<t;i++)
+        for(int i=0;i<rowCount;i++)
         {
             // susc_number counts rows whose column 1 is neither blank nor "--Select--"; the others
             // have column 1 reset to "--Select--".
@@ -1329,7 +1329,7 @@ public class SubPanel extends JScrollPane
     public boolean validate_TAN(Object tabval, String Typ, int tabrow,int tabcol)
     {
         String tan = "" ;
-        boolean gStatusTAN=true;
+        boolean tanInvalid=true;
         // The column passed in is replaced, so TAN errors are reported at column 1. A Typ other
         // than "O" skips the check and clears the error.
         tabcol=1;
@@ -1342,8 +1342,8 @@ public class SubPanel extends JScrollPane
 				return false ;
 			}
 			tan = tabval.toString().trim();
-			gStatusTAN= checkTan(tan);
-			if(gStatusTAN)
+			tanInvalid= checkTan(tan);
+			if(tanInvalid)
 			{
 				pointToCell("Invalid TAN",tabrow,tabcol);
 				FPU.fpu.setErrorAt(tabrow,tabcol);
@@ -1541,9 +1541,9 @@ public class SubPanel extends JScrollPane
         midSubtan = tan.substring(4,9);
         endSubtan = tan.substring(9,10);
 
-        for(int localR=0;localR<FPUConstants.TBAF_TAN_RCC.length;localR++)
+        for(int rccIndex=0;rccIndex<FPUConstants.TBAF_TAN_RCC.length;rccIndex++)
         {
-            if(subtan.equals(FPUConstants.TBAF_TAN_RCC[localR] ))
+            if(subtan.equals(FPUConstants.TBAF_TAN_RCC[rccIndex] ))
             {
                 rccFlag=1;
                 break;
@@ -1661,10 +1661,10 @@ public class SubPanel extends JScrollPane
         if(date.length()!=10) //if length is other than 10
             return false;
 
-        String dateEntered = date.substring(6);
+        String yearEntered = date.substring(6);
         try
         {
-            year = Integer.parseInt(dateEntered);
+            year = Integer.parseInt(yearEntered);
         }
         catch (NumberFormatException e)
         {
@@ -1804,19 +1804,19 @@ public class SubPanel extends JScrollPane
          return true;
 	}
 
-       public boolean checkDocRefNo(String rcptno)
-	{System.out.println(rcptno);
-	if(rcptno=="")
+       public boolean checkDocRefNo(String docRefNo)
+	{System.out.println(docRefNo);
+	if(docRefNo=="")
 	return true;
 	   // At most 10 characters after trimming, all digits.
-	   if(rcptno.trim().length()>10)
+	   if(docRefNo.trim().length()>10)
 	   {System.out.println("Inside length");
 		   return false;
 	   }
 
-	   for(int i=0;i<rcptno.length();i++)
+	   for(int i=0;i<docRefNo.length();i++)
         {
-            if((rcptno.charAt(i)>47)&&(rcptno.charAt(i)<58))
+            if((docRefNo.charAt(i)>47)&&(docRefNo.charAt(i)<58))
                 continue;
             else {
 				System.out.println("inside ascii failure");
