@@ -92,7 +92,7 @@ public class SubPanel extends JScrollPane {
 	int selColFocus = -1;// Focus(Cursor) Column
 	int selRowFocus = -1;// Focus(Cursor) Row
 	public int totalLineCnt = 0;
-	public int Recrsncnt = 0;
+	public int adjacentTabCount = 0;
 	int recursiveCount = 0;
 	public int totalCnt = 0;
 	//Flag which makes the code to differentiate either it is DELETE activity/not
@@ -846,7 +846,7 @@ public class SubPanel extends JScrollPane {
 		String ExcelStr = excelRow;
 		String New_XL_Str = "";
 		recursiveCount = 0;
-		Recrsncnt = 0;
+		adjacentTabCount = 0;
 		int[] tabPos = null;
 		int last_Slash_n_Pos = 0;
 		try {
@@ -975,15 +975,15 @@ public class SubPanel extends JScrollPane {
 			for (int j = 0; j < (tabArr.length - 1); j++) {
 				int k = j + 1;
 				if (tabArr[k] == (tabArr[j] + 1)) {
-					// Recrsncnt is a field that only returnXLRows resets, so the count of adjacent
+					// adjacentTabCount is a field that only returnXLRows resets, so the count of adjacent
 					// tab pairs carries over between the rows of one paste.
-					Recrsncnt++;
+					adjacentTabCount++;
 				}
 			}
 
 			// With no adjacent tabs, a first tab not at index 0 and text after it, the row is
 			// returned unchanged.
-			if (Recrsncnt == 0) {
+			if (adjacentTabCount == 0) {
 				if (tabArr[0] != 0) {
 					if (!(ExcelStr.substring(tabArr[0] + 1, ExcelStr.length()).trim().equals(""))) {
 						return ExcelStr;

@@ -88,7 +88,7 @@ public class SubPanel extends JScrollPane
     int selColFocus=-1;
     int selRowFocus=-1;
     //For Paste from Excel- START
-    public int totalLineCnt=0,Recrsncnt=0;
+    public int totalLineCnt=0,adjacentTabCount=0;
     int recursiveCount=0;
     public int totalCnt = 0;
     public boolean deleteFlag=false;
@@ -893,7 +893,7 @@ public class SubPanel extends JScrollPane
 		String New_XL_Str = "";
 		int i=0,j=0;
 		recursiveCount=0;
-		Recrsncnt=0;
+		adjacentTabCount=0;
 		int []tabPos=null;
 		try
 		{
@@ -1003,8 +1003,8 @@ public class SubPanel extends JScrollPane
 
 
 	/**
-	 * State is kept in the fields recursiveCount and Recrsncnt across recursive calls.
-	 * recursiveCount is reset at the end, but Recrsncnt only in returnXLRows, so it adds up over
+	 * State is kept in the fields recursiveCount and adjacentTabCount across recursive calls.
+	 * recursiveCount is reset at the end, but adjacentTabCount only in returnXLRows, so it adds up over
 	 * all rows of one paste.
 	 */
 	public String returnXLStr(int[] tabArr,String excelStr)
@@ -1027,13 +1027,13 @@ public class SubPanel extends JScrollPane
 					int k=j+1;
 					if(tabArr[k]==tabArr[j]+1)
 					{
-						Recrsncnt++;
+						adjacentTabCount++;
 					}
 
 				}
 				// With no adjacent tabs counted so far, no leading tab, and text after the first
 				// tab, the row is returned as it is.
-				if(Recrsncnt==0&&tabArr[0]!=0)
+				if(adjacentTabCount==0&&tabArr[0]!=0)
 				{
 					if(!ExcelStr.substring((tabArr[0]+1), ExcelStr.length()).trim().equals(""))
 					{
