@@ -15,7 +15,6 @@ import com.jalbenix.dms.util.FindReplace;
 import com.jalbenix.dms.util.FpuUtil;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
 import com.ralrizo.FPU;
-import com.sun.media.sound.Toolkit;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -93,7 +92,7 @@ public class SubPanel extends JScrollPane {
 	int selColFocus = -1;// Focus(Cursor) Column
 	int selRowFocus = -1;// Focus(Cursor) Row
 	public int totalLineCnt = 0;
-	public int Recrsncnt = 0;
+	public int adjacentTabCount = 0;
 	int recursiveCount = 0;
 	public int totalCnt = 0;
 	//Flag which makes the code to differentiate either it is DELETE activity/not
@@ -115,7 +114,6 @@ public class SubPanel extends JScrollPane {
 	public BigDecimal TotCtlAmt2 = new BigDecimal("0.00");
 	public boolean subDetailsChanged = false;
 
-	public Toolkit tk;
 	public StringSelection st;
 	public Clipboard system;
 	public boolean cut;
@@ -147,13 +145,10 @@ public class SubPanel extends JScrollPane {
 				// header reordering is disabled in initializeComponent.
 				Component c = super.prepareRenderer(renderer, rowIndex, vColIndex);
 
-				Color prevColor = Color.white;
-
 				// Set ToolTip text for each cell
 				if (c instanceof JComponent) {
 					JComponent jc = (JComponent) c;
-					String toolTipval = cellTooltip(vColIndex);
-					jc.setToolTipText(toolTipval);
+					jc.setToolTipText(cellTooltip(vColIndex));
 				}
 				return c;
 			};
@@ -169,8 +164,6 @@ public class SubPanel extends JScrollPane {
 
 		this.fpu = fpu;
 
-		Color clr_dark = new Color(127, 127, 255);
-		Color clr_thick = new Color(63, 63, 127);
 		Color clr_light = new Color(255, 127, 255);
 		Color clr_thick1 = new Color(127, 63, 127);
 		menu = new JPopupMenu();
@@ -233,7 +226,6 @@ public class SubPanel extends JScrollPane {
 		menu.add(item5);
 		menu.add(item4);
 
-		int vColIndex = 6;
 		jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		// From here on, the column indexes match the addColumn order above: 1, 7, 8 and 9 are
 		// combo columns that use "--Select--" as their empty value.
@@ -300,7 +292,6 @@ public class SubPanel extends JScrollPane {
 	}
 
 	public void packColumn(JTable table, int vColIndex, int margin) {
-		table.getModel();
 		DefaultTableColumnModel colModel = (DefaultTableColumnModel) table.getColumnModel();
 		TableColumn col = colModel.getColumn(vColIndex);
 		int width = 0;
@@ -366,8 +357,8 @@ public class SubPanel extends JScrollPane {
 		}
 		// Column 0 is renumbered 1..n as strings after every insertion.
 		for(int i=0;i<model.getRowCount();i++){
-			String p=String.valueOf(i+1);
-			model.setValueAt(p, i, 0);
+			String rowNo=String.valueOf(i+1);
+			model.setValueAt(rowNo, i, 0);
 		}
 		
 		System.out.println("totsl row count" + model.getRowCount());
@@ -451,8 +442,6 @@ public class SubPanel extends JScrollPane {
 	 */
 	public void paste() // To Paste selected Column / selected Row /one only cell
 	{
-		boolean flag = true;
-
 		FpuUtil.setClipboard(null);
 		data = model.getDataVector();
 
@@ -605,7 +594,6 @@ public class SubPanel extends JScrollPane {
 		int totalRowCount = 0;
 		int totalCol_count = 0;
 		int[] columnCnt_perRow = null;
-		int existingRows = jTableSubDetails.getRowCount();
 		Vector rowsFrmXL = null;
 		int[] Line_Pos = null;
 		String newXLStr = "";
@@ -620,7 +608,6 @@ public class SubPanel extends JScrollPane {
 
 			System.out.println("totalLineCnt: " + totalLineCnt);
 
-			Line_Pos = new int[totalLineCnt];
 			Line_Pos = returnEachXL_RowPos(excelStr);
 			newXLStr = returnXLRows(Line_Pos, excelStr);
 
@@ -773,14 +760,12 @@ public class SubPanel extends JScrollPane {
 							model.setValueAt("--Select--", (selRow + i), (selCol + j));
 
 						}
-						String msg = "Continue with paste";
-
 						// showConfirmDialog returns 1 for "No", which stops the paste. Cells
 						// already written stay written. "Yes", "Cancel" or closing the dialog
 						// continues with the next cell.
-						int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame, msg);
+						int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame, "Continue with paste");
 
-						if (answer == 1) {
+						if (answer == JOptionPane.NO_OPTION) {
 							return;
 						}
 					}
@@ -825,7 +810,6 @@ public class SubPanel extends JScrollPane {
 			nxt_caretPos = 0;
 			int lastCaretPos = excelStr.lastIndexOf("\n");
 			if (lastCaretPos == -1) {
-				nxt_caretPos = excelStr.length();
 				return LinePos;
 			}
 
@@ -859,12 +843,10 @@ public class SubPanel extends JScrollPane {
 		String subStr1_Line = "";
 		String subStr2_Line = "";
 		String emptyStr_Line = " ";
-		String ExcelStr = "";
-
-		ExcelStr = excelRow;
+		String ExcelStr = excelRow;
 		String New_XL_Str = "";
 		recursiveCount = 0;
-		Recrsncnt = 0;
+		adjacentTabCount = 0;
 		int[] tabPos = null;
 		int last_Slash_n_Pos = 0;
 		try {
@@ -886,11 +868,11 @@ public class SubPanel extends JScrollPane {
 
 			}
 
-			StringTokenizer a = new StringTokenizer(ExcelStr, "\n");
-			Vector xlRows = new Vector(a.countTokens());
+			StringTokenizer rowTokens = new StringTokenizer(ExcelStr, "\n");
+			Vector xlRows = new Vector(rowTokens.countTokens());
 
-			while (a.hasMoreTokens()) {
-				xlRows.addElement(a.nextToken().toString());
+			while (rowTokens.hasMoreTokens()) {
+				xlRows.addElement(rowTokens.nextToken());
 			}
 
 			// Blank lines are marked so that they are pasted as empty rows
@@ -949,7 +931,6 @@ public class SubPanel extends JScrollPane {
 			nxt_caretPos = 0;
 			int lastCaretPos = excelStr.lastIndexOf("\t");
 			if (lastCaretPos == -1) {
-				nxt_caretPos = excelStr.length();
 				return tabPos;
 			}
 
@@ -979,8 +960,7 @@ public class SubPanel extends JScrollPane {
 		String subStr1 = "";
 		String subStr2 = "";
 		String emptyStr = "";
-		String ExcelStr = "";
-		ExcelStr = excelStr;
+		String ExcelStr = excelStr;
 
 		int i = recursiveCount;
 		
@@ -995,15 +975,15 @@ public class SubPanel extends JScrollPane {
 			for (int j = 0; j < (tabArr.length - 1); j++) {
 				int k = j + 1;
 				if (tabArr[k] == (tabArr[j] + 1)) {
-					// Recrsncnt is a field that only returnXLRows resets, so the count of adjacent
+					// adjacentTabCount is a field that only returnXLRows resets, so the count of adjacent
 					// tab pairs carries over between the rows of one paste.
-					Recrsncnt++;
+					adjacentTabCount++;
 				}
 			}
 
 			// With no adjacent tabs, a first tab not at index 0 and text after it, the row is
 			// returned unchanged.
-			if (Recrsncnt == 0) {
+			if (adjacentTabCount == 0) {
 				if (tabArr[0] != 0) {
 					if (!(ExcelStr.substring(tabArr[0] + 1, ExcelStr.length()).trim().equals(""))) {
 						return ExcelStr;
@@ -1072,7 +1052,6 @@ public class SubPanel extends JScrollPane {
 		// loop below. deleteFlag is only set here.
 		deleteFlag = true;
 		try {
-			int selrow = jTableSubDetails.getSelectedRow();
 			if(jTableSubDetails.getSelectedRowCount()>=1){
 				copyOrCut(false);
 				int rowDeleted[] = jTableSubDetails.getSelectedRows();
@@ -1154,8 +1133,6 @@ public class SubPanel extends JScrollPane {
 		// least as many entries as the table has rows, because it is indexed by the row loop
 		// variable.
 		String DDO = "";
-		int cnt = 0;
-		boolean flagFound = false;
 		DDOCount = 0;
 		BigDecimal subAmt1 = new BigDecimal("0");
 		BigDecimal subAmt2 = new BigDecimal("0");
@@ -1167,15 +1144,15 @@ public class SubPanel extends JScrollPane {
 		MapDDOAmt.clear();
 		int filledNo = FPU.fpu.panelSubDet.actualRowsFilled(filledRws);
 		System.out.println("Inside SUBPANEL filledNO:"+filledNo);
-		int t = model.getRowCount();
-		System.out.println("t is"+t);
+		int rowCount = model.getRowCount();
+		System.out.println("t is"+rowCount);
 		System.out.println("filledRws.length="+filledRws.length);
-		for(int i=0;i<t;i++){
+		for(int i=0;i<rowCount;i++){
 			susc_number = 0;
 		}
 		// susc_number counts rows whose column 1 is neither blank nor "--Select--". Rows without a
 		// type in column 1 have that cell reset to "--Select--".
-		for (int i = 0; i < t; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			if (model.getValueAt(i, 1) != null && !model.getValueAt(i, 1).toString().trim().equals("") && !model.getValueAt(i, 1).toString().trim().equals("--Select--")) {
 				susc_number ++;
 				if (model.getValueAt(filledRws[i], 1) != null && !model.getValueAt(filledRws[i], 1).toString().trim().equals("")) {
@@ -1193,8 +1170,7 @@ public class SubPanel extends JScrollPane {
 						subAmt2 = subAmt2.add(new BigDecimal((String)model.getValueAt(filledRws[i], 5)));
 					}
 					if (MapDDOAmt.containsKey(DDO)) {
-						String ddoInfo = "";
-						ddoInfo = (String)MapDDOAmt.get(DDO);
+						String ddoInfo = (String)MapDDOAmt.get(DDO);
 						StringTokenizer infoTok = new StringTokenizer(ddoInfo, "^");
 						if(infoTok.countTokens() == 3){
 							ddoAmt1 = new BigDecimal(infoTok.nextToken());
@@ -1257,7 +1233,7 @@ public class SubPanel extends JScrollPane {
 		// Only type "O" is checked. Any other type passes and clears a recorded error at column 1.
 		// A null Typ throws.
 		String tan = "";
-		boolean gStatusTAN = true;
+		boolean tanInvalid = true;
 		// The incoming column is ignored, and errors are always reported at column 1.
 		tabcol = 1;
 		if (Typ.trim().equals("O")) {
@@ -1267,9 +1243,9 @@ public class SubPanel extends JScrollPane {
 				return false;
 			}
 			tan = tabval.toString().trim();
-			gStatusTAN = checkTan(tan);
+			tanInvalid = checkTan(tan);
 			// checkTan returns true for an invalid TAN, so true here is the failure case.
-			if (gStatusTAN) {
+			if (tanInvalid) {
 				pointToCell("Invalid TAN", tabrow, tabcol);
 				FPU.fpu.setErrorAt(tabrow, tabcol);
 				return false;
@@ -1415,8 +1391,6 @@ public class SubPanel extends JScrollPane {
 			// known position.
 			rect.setFrame(-1000000, -1000000, -3, -3);
 			viewport.scrollRectToVisible(rect);
-			int ptnowx = pt.x;
-			int ptnowy = pt.y;
 
 			if (vColIndex < 7) {
 				rect.setFrame(vColIndex * 77, rowIndex * 20.25, -3, -3);
@@ -1424,10 +1398,7 @@ public class SubPanel extends JScrollPane {
 				rect.setFrame(vColIndex * 100000, rowIndex * 20.25, -3, -3);
 			}
 
-			int ptnowx1 = rect.x;
-			int ptnowy1 = rect.y;
-			
-			rect.setLocation(ptnowx1 - pt.x, ptnowy1 - pt.y);
+			rect.setLocation(rect.x - pt.x, rect.y - pt.y);
 			viewport.scrollRectToVisible(rect);
 			errRow = rowIndex + 1;
 			errCol = vColIndex;
@@ -1458,8 +1429,8 @@ public class SubPanel extends JScrollPane {
 		int rccFlag = 0;
 		// The first three characters must match an entry of FPUConstants.TBAF_TAN_RCC and must
 		// also be ASCII 'A' to 'Z'.
-		for (int localR = 0; localR < FPUConstants.TBAF_TAN_RCC.length; localR++) {
-			if (subtan.equals(FPUConstants.TBAF_TAN_RCC[localR])) {
+		for (int rccIndex = 0; rccIndex < FPUConstants.TBAF_TAN_RCC.length; rccIndex++) {
+			if (subtan.equals(FPUConstants.TBAF_TAN_RCC[rccIndex])) {
 				rccFlag = 1;
 				break;
 			}
@@ -1547,11 +1518,10 @@ public class SubPanel extends JScrollPane {
 		int endYear = 9999;
 		year = 0;
 
-		String dateEntered = date;
-		dateEntered = dateEntered.substring(6);
+		String yearEntered = date.substring(6);
 
 		try {
-			year = Integer.parseInt(dateEntered);
+			year = Integer.parseInt(yearEntered);
 		} catch (NumberFormatException nfe) {
 			return false;
 		}

@@ -2,7 +2,6 @@ package cra.standalone.dms.panel;
 
 import com.jalbenix.common.util.encrypt.Mod7Algorithm;
 import com.jalbenix.common.util.encrypt.NCRMod11Algorithm;
-import com.sun.media.sound.Toolkit;
 
 import cra.standalone.dms.FPU;
 import cra.standalone.dms.celleditor.SubCellPasteValidations;
@@ -89,7 +88,7 @@ public class SubPanel extends JScrollPane
     int selColFocus=-1;
     int selRowFocus=-1;
     //For Paste from Excel- START
-    public int totalLineCnt=0,Recrsncnt=0;
+    public int totalLineCnt=0,adjacentTabCount=0;
     int recursiveCount=0;
     public int totalCnt = 0;
     public boolean deleteFlag=false;
@@ -112,14 +111,13 @@ public class SubPanel extends JScrollPane
 
     public boolean subDetailsChanged=false;
 
-	public Toolkit tk ;
 	public StringSelection st ;
 	public Clipboard system ;
 	public boolean cut ;
 
-    public SubPanel(Component component,int amt, int amt1){
+    public SubPanel(Component component,int vsbPolicy, int hsbPolicy){
 
-        super(component,amt,amt1);
+        super(component,vsbPolicy,hsbPolicy);
     }
 
     /**
@@ -132,9 +130,9 @@ public class SubPanel extends JScrollPane
 
     }
 
-    public SubPanel(int amt, int amt1){
+    public SubPanel(int vsbPolicy, int hsbPolicy){
 
-        super(amt,amt1);
+        super(vsbPolicy,hsbPolicy);
     }
 
     public SubPanel() {
@@ -144,13 +142,11 @@ public class SubPanel extends JScrollPane
         public Component prepareRenderer(TableCellRenderer renderer, int rowIndex, int vColIndex)
         {
             Component c = super.prepareRenderer(renderer, rowIndex, vColIndex);
-            Color prevColor = Color.white;
 
             if (c instanceof JComponent) {
                 JComponent jc = (JComponent) c;
 
-                String toolTipval =cellTooltip(vColIndex);
-                jc.setToolTipText(toolTipval);
+                jc.setToolTipText(cellTooltip(vColIndex));
             }
             return c;
         }
@@ -166,8 +162,6 @@ public class SubPanel extends JScrollPane
         {
             fpu = newFpu;
 
-            Color clr_base = new Color(127, 127, 255);
-            Color clr_high = new Color(63, 63, 127);
             Color clr_light = new Color(255, 127, 255);
             Color clr_thick = new Color(127, 63, 127);
 
@@ -231,7 +225,6 @@ public class SubPanel extends JScrollPane
             menu.add(item5);
             
             menu.add(item4);
-            final int COLA = 6;
 
            // Auto-resize is off so the packColumn widths are kept and the table scrolls sideways.
            jTableSubDetails.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
@@ -314,7 +307,6 @@ public class SubPanel extends JScrollPane
      * rows exist give, for column 3 with margin 120, 20 + 240 = 260.
      */
     public void packColumn( JTable table, int vColIndex, int margin ) {
-        table.getModel();
         DefaultTableColumnModel colModel = (DefaultTableColumnModel)table.getColumnModel();
         TableColumn col = colModel.getColumn(vColIndex);
         int width = 0;
@@ -473,7 +465,6 @@ public class SubPanel extends JScrollPane
     }
     public void paste()
     {
-		boolean flag = true ;
 		FpuUtil.setClipboard(null) ;
 		data=model.getDataVector();
 
@@ -628,7 +619,6 @@ public class SubPanel extends JScrollPane
         StringTokenizer getRow=null, getElements=null;
         int  rowCnt=0, colCnt=0, totalRowCount=0, totalCol_count=0,j=0,k=0;
         int []columnCnt_perRow=null;
-        int xlsRowCnt=jTableSubDetails.getRowCount();
 
 		Vector rowsFrmXL = null;
 
@@ -642,7 +632,6 @@ public class SubPanel extends JScrollPane
 			if(!excelStr.equals(null)&&!excelStr.trim().equals(""))
 			{
 				System.out.println("totalLineCnt: "+totalLineCnt);
-				Line_Pos=new int[totalLineCnt];
 				Line_Pos=returnEachXL_RowPos(excelStr);
 				newXLStr=returnXLRows(Line_Pos,excelStr);
 
@@ -746,10 +735,10 @@ public class SubPanel extends JScrollPane
 				// "fpu" marks an empty cell
                 for(int i=0;i<totalRowCount;i++)
 				{
-					for(int l=0;l<columnCnt_perRow[i];l++)
+					for(j=0;j<columnCnt_perRow[i];j++)
 					{
-						if(cell_Vector[i].elementAt(l).equals("fpu"))
-							cell_Vector[i].set(l,"");
+						if(cell_Vector[i].elementAt(j).equals("fpu"))
+							cell_Vector[i].set(j,"");
 					}
 				}
 				for(int i=0;i<totalRowCount;i++)
@@ -772,35 +761,34 @@ public class SubPanel extends JScrollPane
 				
 				for(int i=0;i<totalRowCount;i++)
 				{
-					for(int j1=0;j1<columnCnt_perRow[i];j1++)
+					for(j=0;j<columnCnt_perRow[i];j++)
 					{
-						if(SubCellPasteValidations.Validate_Field(cell_Vector[i].elementAt(j1),selRow+i,selCol+j1))
+						if(SubCellPasteValidations.Validate_Field(cell_Vector[i].elementAt(j),selRow+i,selCol+j))
                         {
 							System.out.println("First selCol : "+selCol);
-							System.out.println("First selCol + j: "+(selCol+j1));
+							System.out.println("First selCol + j: "+(selCol+j));
 							// Values landing in column 2 are upper-cased.
-							if(selCol + j1==2)
-							model.setValueAt(cell_Vector[i].elementAt(j1).toString().toUpperCase(),selRow+i,selCol+j1);
+							if(selCol + j==2)
+							model.setValueAt(cell_Vector[i].elementAt(j).toString().toUpperCase(),selRow+i,selCol+j);
 							else
 							{
-								System.out.println("cell_Vector[i].elementAt(j)"+cell_Vector[i].elementAt(j1));
-							model.setValueAt(cell_Vector[i].elementAt(j1),selRow+i,selCol+j1);
+								System.out.println("cell_Vector[i].elementAt(j)"+cell_Vector[i].elementAt(j));
+							model.setValueAt(cell_Vector[i].elementAt(j),selRow+i,selCol+j);
 							}
 						}
 						else
 						{
 							System.out.println("Second selCol : "+selCol);
-							System.out.println("Second selCol + j: "+(selCol+j1));
-							if((selCol + j1==1)||(selCol + j1==7)||(selCol + j1==8)||(selCol + j1==9))
-								model.setValueAt("--Select--",selRow+i,selCol+j1);
+							System.out.println("Second selCol + j: "+(selCol+j));
+							if((selCol + j==1)||(selCol + j==7)||(selCol + j==8)||(selCol + j==9))
+								model.setValueAt("--Select--",selRow+i,selCol+j);
 							else
-								model.setValueAt("",selRow+i,selCol+j1);
-							String msg = "Continue with paste";
+								model.setValueAt("",selRow+i,selCol+j);
 							int answer = JOptionPane.showConfirmDialog
-													  (fpu.JdialogFrame ,msg );
+													  (fpu.JdialogFrame ,"Continue with paste" );
 							// 1 is JOptionPane.NO_OPTION: No stops the paste, while Yes and Cancel
 							// go on with the next cell.
-							if(answer == 1)
+							if(answer == JOptionPane.NO_OPTION)
 							{
 								return;
 							}
@@ -864,7 +852,6 @@ public class SubPanel extends JScrollPane
 			lastCaretPos=excelStr.lastIndexOf("\n");
 			if(lastCaretPos==-1)
 			{
-				nxtCaretPos=excelStr.length();
 				return LinePos;
 			}
 			else
@@ -906,7 +893,7 @@ public class SubPanel extends JScrollPane
 		String New_XL_Str = "";
 		int i=0,j=0;
 		recursiveCount=0;
-		Recrsncnt=0;
+		adjacentTabCount=0;
 		int []tabPos=null;
 		try
 		{
@@ -931,7 +918,7 @@ public class SubPanel extends JScrollPane
 			Vector xlRows=new Vector(rowTokens.countTokens());
 			while(rowTokens.hasMoreTokens())
 			{
-				xlRows.addElement(rowTokens.nextToken().toString());
+				xlRows.addElement(rowTokens.nextToken());
 			}
 			// Blank lines are marked with "grpuline"
 			for(j=0;j<xlRows.size();j++)
@@ -1002,9 +989,6 @@ public class SubPanel extends JScrollPane
 				}
 
 			}
-			else{
-				nxtCaretPos=excelStr.length();
-			}
 			return tabPos;
 		}
 		catch(ArrayIndexOutOfBoundsException e)
@@ -1019,8 +1003,8 @@ public class SubPanel extends JScrollPane
 
 
 	/**
-	 * State is kept in the fields recursiveCount and Recrsncnt across recursive calls.
-	 * recursiveCount is reset at the end, but Recrsncnt only in returnXLRows, so it adds up over
+	 * State is kept in the fields recursiveCount and adjacentTabCount across recursive calls.
+	 * recursiveCount is reset at the end, but adjacentTabCount only in returnXLRows, so it adds up over
 	 * all rows of one paste.
 	 */
 	public String returnXLStr(int[] tabArr,String excelStr)
@@ -1043,13 +1027,13 @@ public class SubPanel extends JScrollPane
 					int k=j+1;
 					if(tabArr[k]==tabArr[j]+1)
 					{
-						Recrsncnt++;
+						adjacentTabCount++;
 					}
 
 				}
 				// With no adjacent tabs counted so far, no leading tab, and text after the first
 				// tab, the row is returned as it is.
-				if(Recrsncnt==0&&tabArr[0]!=0)
+				if(adjacentTabCount==0&&tabArr[0]!=0)
 				{
 					if(!ExcelStr.substring((tabArr[0]+1), ExcelStr.length()).trim().equals(""))
 					{
@@ -1133,7 +1117,6 @@ public class SubPanel extends JScrollPane
         try
         {
             int i;
-            int row = jTableSubDetails.getSelectedRow();
             // Nothing is cleared unless a row is selected. Exceptions are swallowed, leaving any
             // cells cleared so far.
             if(jTableSubDetails.getSelectedRowCount() >= 1)
@@ -1227,8 +1210,6 @@ public class SubPanel extends JScrollPane
 
      //filledRws is rows that are not empty and contains values for a subscriber
         String DDO = "";
-        int cnt=0;
-        boolean flagFound = false;
         DDOCount = 0;
         BigDecimal subAmt1 = new BigDecimal("0");
         BigDecimal subAmt2 = new BigDecimal("0");
@@ -1244,16 +1225,16 @@ public class SubPanel extends JScrollPane
 
         int filledNo = FPU.fpu.panelSubDet.actualRowsFilled(filledRws);
         System.out.println("Inside SUBPANEL filledNO:"+filledNo);
-        int t=model.getRowCount();
-        System.out.println("t is" +t);
+        int rowCount=model.getRowCount();
+        System.out.println("t is" +rowCount);
         System.out.println("filledRws.length="+filledRws.length);
 
-        for(int i=0;i<t;i++)
+        for(int i=0;i<rowCount;i++)
         {
             susc_number = 0;
         }
 
-        for(int i=0;i<t;i++)
+        for(int i=0;i<rowCount;i++)
         {
             // susc_number counts rows whose column 1 is neither blank nor "--Select--"; the others
             // have column 1 reset to "--Select--".
@@ -1277,8 +1258,7 @@ public class SubPanel extends JScrollPane
 
                     // Map value format: amount1^amount2^count
                     if (MapDDOAmt.containsKey(DDO)) {
-                        String ddoInfo = "";
-                        ddoInfo = (String)MapDDOAmt.get(DDO);
+                        String ddoInfo = (String)MapDDOAmt.get(DDO);
                         StringTokenizer infoTok = new StringTokenizer(ddoInfo, "^");
 
 
@@ -1349,7 +1329,7 @@ public class SubPanel extends JScrollPane
     public boolean validate_TAN(Object tabval, String Typ, int tabrow,int tabcol)
     {
         String tan = "" ;
-        boolean gStatusTAN=true;
+        boolean tanInvalid=true;
         // The column passed in is replaced, so TAN errors are reported at column 1. A Typ other
         // than "O" skips the check and clears the error.
         tabcol=1;
@@ -1362,8 +1342,8 @@ public class SubPanel extends JScrollPane
 				return false ;
 			}
 			tan = tabval.toString().trim();
-			gStatusTAN= checkTan(tan);
-			if(gStatusTAN)
+			tanInvalid= checkTan(tan);
+			if(tanInvalid)
 			{
 				pointToCell("Invalid TAN",tabrow,tabcol);
 				FPU.fpu.setErrorAt(tabrow,tabcol);
@@ -1513,8 +1493,6 @@ public class SubPanel extends JScrollPane
         // reset the view to the top left corner first
         rect.setFrame(-1000*1000, -1000*1000, -3, -3);
         viewport.scrollRectToVisible(rect);
-        int ptnowx = pt.x;
-        int ptnowy = pt.y;
         if (vColIndex < 7)
         {
             rect.setFrame(vColIndex *   77     ,  rowIndex * 20.25            , -3, -3);
@@ -1524,11 +1502,8 @@ public class SubPanel extends JScrollPane
             rect.setFrame(vColIndex *   1000 *   100,  rowIndex * 20.25            , -3, -3);
         }
 
-        int ptnowx1 = rect.x;
-        int ptnowy1 = rect.y;
-
         // pt is the view position captured in initializeComponent, not the current one.
-        rect.setLocation( (ptnowx1 - pt.x)  , (ptnowy1 - pt.y));
+        rect.setLocation( (rect.x - pt.x)  , (rect.y - pt.y));
 
         viewport.scrollRectToVisible(rect);
 
@@ -1566,9 +1541,9 @@ public class SubPanel extends JScrollPane
         midSubtan = tan.substring(4,9);
         endSubtan = tan.substring(9,10);
 
-        for(int localR=0;localR<FPUConstants.TBAF_TAN_RCC.length;localR++)
+        for(int rccIndex=0;rccIndex<FPUConstants.TBAF_TAN_RCC.length;rccIndex++)
         {
-            if(subtan.equals(FPUConstants.TBAF_TAN_RCC[localR] ))
+            if(subtan.equals(FPUConstants.TBAF_TAN_RCC[rccIndex] ))
             {
                 rccFlag=1;
                 break;
@@ -1644,10 +1619,9 @@ public class SubPanel extends JScrollPane
 	  */
 	 public boolean checkRegno1(String regno)
     {
-        long llRegNo = 0L;
         try
         {
-            llRegNo = Long.parseLong(regno.trim());
+            Long.parseLong(regno.trim());
 
             if(regno.trim().length()!= 7)
                 return false;
@@ -1687,11 +1661,10 @@ public class SubPanel extends JScrollPane
         if(date.length()!=10) //if length is other than 10
             return false;
 
-        String dateEntered = date;
-        dateEntered = dateEntered.substring(6);
+        String yearEntered = date.substring(6);
         try
         {
-            year = Integer.parseInt(dateEntered);
+            year = Integer.parseInt(yearEntered);
         }
         catch (NumberFormatException e)
         {
@@ -1831,19 +1804,19 @@ public class SubPanel extends JScrollPane
          return true;
 	}
 
-       public boolean checkDocRefNo(String rcptno)
-	{System.out.println(rcptno);
-	if(rcptno=="")
+       public boolean checkDocRefNo(String docRefNo)
+	{System.out.println(docRefNo);
+	if(docRefNo=="")
 	return true;
 	   // At most 10 characters after trimming, all digits.
-	   if(rcptno.trim().length()>10)
+	   if(docRefNo.trim().length()>10)
 	   {System.out.println("Inside length");
 		   return false;
 	   }
 
-	   for(int i=0;i<rcptno.length();i++)
+	   for(int i=0;i<docRefNo.length();i++)
         {
-            if((rcptno.charAt(i)>47)&&(rcptno.charAt(i)<58))
+            if((docRefNo.charAt(i)>47)&&(docRefNo.charAt(i)<58))
                 continue;
             else {
 				System.out.println("inside ascii failure");
