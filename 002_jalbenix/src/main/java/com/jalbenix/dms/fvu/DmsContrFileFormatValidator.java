@@ -13,9 +13,6 @@ import java.util.StringTokenizer;
 
 public class DmsContrFileFormatValidator {
 
-	// Local counter used for Line No
-	private int lineCnt = 0;
-
 	// O/P ApplRecord(Header)
 	public static String Filecreationdate = "-";
 	public static String totnumberofrecordsfile = "-";
@@ -104,7 +101,6 @@ public class DmsContrFileFormatValidator {
 				String values=null;
 				String[]data=null;			
 				int localFieldCount;
-				boolean carretBol = false;
 				String token=null;	
 				
 				int recordCaretCount;
@@ -140,7 +136,6 @@ public class DmsContrFileFormatValidator {
 				while (objTokenizer.hasMoreTokens()) {
 						token = objTokenizer.nextToken();
 						if (token.equals("^")) {
-							carretBol = true;
 							recordCaretCount++;
 							continue;
 						}

@@ -43,7 +43,7 @@ public class FieldRecordValidator {
 		// Only lineNo and recType are cleared at the start. Every other field keeps its earlier
 		// value until a token overwrites it.
 		objReadDH.lineNo="";
-		objReadDH.recType="";String FDlinenumber=null;
+		objReadDH.recType="";
 		
 		// returnDelims is true, so every caret comes back as its own token. Without it, two carets
 		// in a row would collapse into one and every later field would shift left by one position.

@@ -11,8 +11,6 @@ import java.util.Date;
 
 public class FileHeaderValidator {
 
-	private String noOfBtchs = null; // Total number of batches or records in FIle
-	private String totalNumRec= null; // Total number of FD records to be found in the file
 	/**
 	 * 	This particular function gets all the fields of the file header
 	 *  and validates them.
