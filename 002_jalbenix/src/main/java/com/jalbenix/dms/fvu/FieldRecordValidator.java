@@ -7,9 +7,6 @@ import com.jalbenix.dms.util.DmsFvuConstants;
 import com.jalbenix.dms.vo.DmsContrErrorFileVO;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1418,23 +1415,6 @@ public class FieldRecordValidator {
 	}
 	
 	
-	 /**
-	   * Reads a whole file into a byte array.
-	   *
-	   * @param path
-	   *            file path.
-	   * @return the file contents.
-	   * @throws FileNotFoundException
-	   * @throws IOException
-	   */
-	  private static byte[] getRawBytesFromFile(String path)
-	      throws  FileNotFoundException, IOException {
-	    File file = new File(path);
-	    byte[] image = new byte[(int) file.length()];
-	    FileInputStream fileInputStream = new FileInputStream(file);
-	    fileInputStream.read(image);
-	    return image;
-	  }
 	 
 		
 	
