@@ -626,7 +626,7 @@ public class FieldRecordValidator {
 							
 							try{
 							
-								Long temp1 = Long.parseLong(objReadDH.Entitypranid);
+								Long.parseLong(objReadDH.Entitypranid);
 								
 								
 								if((!(Mod7Algorithm.isValidNumber(objReadDH.Entitypranid)))){
@@ -675,7 +675,7 @@ public class FieldRecordValidator {
 							
 							try{
 							
-								Long temp1 = Long.parseLong(objReadDH.Entitypranid);
+								Long.parseLong(objReadDH.Entitypranid);
 								
 								
 								if((!(Mod7Algorithm.isValidNumber(objReadDH.Entitypranid)))){
@@ -734,7 +734,7 @@ public class FieldRecordValidator {
 							System.out.println("inside pran validation");
 							try {
 								 System.out.println("inside try");
-								Long temp = Long.parseLong(objReadDH.Entitypranid);
+								Long.parseLong(objReadDH.Entitypranid);
 								if (!NCRMod11Algorithm
 										.isValidNumber(objReadDH.Entitypranid)) {
 									listErrorVO.add(new DmsContrErrorFileVO(
