@@ -36,7 +36,7 @@ public class FieldRecordValidator {
 		// for the line carry the image file name.
 		String imagename="-";
 		int caretCounter=0;
-		int localFieldCountDDO=1;
+		int localFieldCount=1;
 		// Only lineNo and recType are cleared at the start. Every other field keeps its earlier
 		// value until a token overwrites it.
 		objReadDH.lineNo="";
@@ -72,11 +72,11 @@ public class FieldRecordValidator {
 				// A leading caret, with nothing before it, skips field 1 and goes straight to
 				// field 2, leaving lineNo as "". The line-number parse below then fails and adds
 				// 935013.
-				if(caretCounter==0 && localFieldCountDDO==1){
+				if(caretCounter==0 && localFieldCount==1){
 					
 					objReadDH.lineNo="";
 					
-					localFieldCountDDO++;
+					localFieldCount++;
 				}
 				caretCounter++;
 		}
@@ -88,13 +88,13 @@ public class FieldRecordValidator {
 				// The loop stops once 13 fields are stored. On a 14-field line, the 13th caret is
 				// counted before the break, so caretCounter becomes 13 and 932000 is raised below.
 				// Tokens after that point are never read.
-				if(localFieldCountDDO>13){
+				if(localFieldCount>13){
 					
 					break;
 				}
 				
 				if(fieldFound){
-					switch (localFieldCountDDO) {
+					switch (localFieldCount) {
 					case 1:
 						objReadDH.lineNo =value;
 						
@@ -172,7 +172,7 @@ public class FieldRecordValidator {
 					}
 					
 					
-					localFieldCountDDO++;
+					localFieldCount++;
 			
 				}
 				
