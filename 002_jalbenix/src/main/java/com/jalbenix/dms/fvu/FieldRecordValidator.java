@@ -799,7 +799,7 @@ public class FieldRecordValidator {
 							    SimpleDateFormat sdf1 = new SimpleDateFormat("ddMMyyyy");
 							    Date dateFromFile = new Date();
 							 	Date sysDate = new Date();
-								Date Filecreationdate =new Date();
+								Date fileCreationDate =new Date();
 							 	
 							    try {
 							      dateFromFile = sdf.parse(objReadDH.doccreationdate);
@@ -817,19 +817,19 @@ public class FieldRecordValidator {
 								     // This rebuilds the date in the same ddMMyyyy layout as the
 								     // file creation date. For example, "20240131" becomes
 								     // "31012024".
-								     String Filecreationdate1=objReadDH.doccreationdate.substring(6,8)+objReadDH.doccreationdate.substring(4,6)+objReadDH.doccreationdate.substring(0,4);
+								     String docCreationDateDdMMyyyy=objReadDH.doccreationdate.substring(6,8)+objReadDH.doccreationdate.substring(4,6)+objReadDH.doccreationdate.substring(0,4);
 								    
-								     System.out.println("testing---->"+Filecreationdate1);
-								      dateFromFile = sdf1.parse(Filecreationdate1);
+								     System.out.println("testing---->"+docCreationDateDdMMyyyy);
+								      dateFromFile = sdf1.parse(docCreationDateDdMMyyyy);
 								      System.out.println("datefromfile"+dateFromFile);
 								   
 								   // The file creation date is a static string on
 								   // DmsContrFileFormatValidator in ddMMyyyy form, parsed again
 								   // for every record. A document dated after it gets 935014.
-								   Filecreationdate=sdf1.parse(DmsContrFileFormatValidator.Filecreationdate);
+								   fileCreationDate=sdf1.parse(DmsContrFileFormatValidator.Filecreationdate);
 								   
-								   System.out.println("filecreationdate"+Filecreationdate);
-								   if(dateFromFile.compareTo(Filecreationdate)>0){
+								   System.out.println("filecreationdate"+fileCreationDate);
+								   if(dateFromFile.compareTo(fileCreationDate)>0){
 								    	 
 								    	 listErrorVO.add(new DmsContrErrorFileVO(935014,String.valueOf(lineCountP), imagename));
 								     }
