@@ -797,9 +797,9 @@ public class FieldRecordValidator {
 							    // rolls over instead of failing. For example, 20240230 parses as 1
 							    // March 2024.
 							    SimpleDateFormat sdf1 = new SimpleDateFormat("ddMMyyyy");
-							    Date dateFromFile = new Date();
+							    Date dateFromFile;
 							 	Date sysDate = new Date();
-								Date fileCreationDate =new Date();
+								Date fileCreationDate;
 							 	
 							    try {
 							      dateFromFile = sdf.parse(objReadDH.doccreationdate);

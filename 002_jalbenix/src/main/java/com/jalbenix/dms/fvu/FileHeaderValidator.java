@@ -102,7 +102,7 @@ public class FileHeaderValidator {
 						{
 							    //Instantiating the SimpleDateFormat class
 							    SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy");
-							    Date dateFromFile = new Date();
+							    Date dateFromFile;
 							    Date sysDate = new Date();
 							    
 							  //Parsing the given String to Date
