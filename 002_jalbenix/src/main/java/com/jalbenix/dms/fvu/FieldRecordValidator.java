@@ -1013,7 +1013,7 @@ public class FieldRecordValidator {
 				else{
 			
 				
-				File f = new File(imgdir.toString() + File.separator + objReadDH.filenameofdoc.toString());
+				File f = new File(imgdir.toString() + File.separator + objReadDH.filenameofdoc);
 
 				// A missing file or a directory adds nothing here. Only an existing file of 0
 				// bytes gets 932063.
