@@ -320,7 +320,6 @@ public class FieldRecordValidator {
 							&& !objReadDH.DocType.equals("PFMM")
 							&& !objReadDH.DocType.equals("FCMN")
 							&& !objReadDH.DocType.equals("ASPM")
-							&& !objReadDH.DocType.equals("ASSM")
 							&& !objReadDH.DocType.equals("BNKM")
 							&& !objReadDH.DocType.equals("PFSM")
 							&& !objReadDH.DocType
@@ -859,7 +858,7 @@ public class FieldRecordValidator {
 						 && !objReadDH.DocType.equals("SBMD") && !objReadDH.DocType
 							.equals("T2AR") ){
 					
-					if((objReadDH.DocType.equals("CHGP")||objReadDH.DocType.equals("OPPS")||objReadDH.DocType.equals("OPPS")||
+					if((objReadDH.DocType.equals("CHGP")||objReadDH.DocType.equals("OPPS")||
 							objReadDH.DocType.equals("T2AR")||
 							objReadDH.DocType.equals("SRT2") ||objReadDH.DocType.equals("SRFS")||objReadDH.DocType.equals("SBRN"))
 							&& (objReadDH.Entitypranid.equals(DmsFvuConstants.FIELD_NULL)
@@ -1067,7 +1066,7 @@ public class FieldRecordValidator {
 			 * Document counters per type
 			 */
 			if (objReadDH.DocType.equals("ASPR") || objReadDH.DocType.equals("ASPS")
-					|| objReadDH.DocType.equals("ASPS") || objReadDH.DocType.equals("BNKR")
+					|| objReadDH.DocType.equals("BNKR")
 					|| objReadDH.DocType.equals("FCRN") || objReadDH.DocType.equals("DDOR")
 					|| objReadDH.DocType.equals("PAOR") || objReadDH.DocType.equals("PRAO")
 					|| objReadDH.DocType.equals("PFMR") || objReadDH.DocType.equals("PFMS")) {
