@@ -1,6 +1,7 @@
 package com.jalbenix.dms.fvu;
 
 import com.jalbenix.common.util.file.CRAFileReader;
+import com.jalbenix.dms.util.DmsFvuConstants;
 import com.jalbenix.dms.vo.DmsContrErrorFileVO;
 
 import java.io.File;
@@ -174,7 +175,7 @@ public class DmsContrFileFormatValidator {
 				} 
 				else { 
 					// an FH record is only allowed on the first line
-					if(!inValidFhCaretCount && lineCount!=1 && "FH".equals(recType)){
+					if(!inValidFhCaretCount && lineCount!=1 && DmsFvuConstants.FH_REC.equals(recType)){
 						invalidRecord = true;
 						listErrorVO.add(new DmsContrErrorFileVO(935001,lineCount+"","-"));					
 						break;

@@ -276,7 +276,7 @@ public class FieldRecordValidator {
 							String.valueOf(lineCountP), imagename)));
 			 }else{
 				 // The record type must be exactly "FD". The comparison is case-sensitive.
-				 if (!objReadDH.recType.equals("FD")) {
+				 if (!objReadDH.recType.equals(DmsFvuConstants.FD_REC)) {
 				 listErrorVO.add((new DmsContrErrorFileVO(
 							932005,
 							String.valueOf(lineCountP), imagename)));}

@@ -66,7 +66,7 @@ public class FileHeaderValidator {
 		}
 		else
 		{
-			if( !objReadFH.recType.equals("FH"))
+			if( !objReadFH.recType.equals(DmsFvuConstants.FH_REC))
 			{
 				listErrorVO.add(new DmsContrErrorFileVO(931006,objReadFH.lineNo,"-"));				
 			}
