@@ -132,11 +132,11 @@ public class DmsContrFileFormatValidator {
 				recType = null;
 
 				StringTokenizer objTokenizer = new StringTokenizer(
-							values, "^", true);
+							values, DmsFvuConstants.FIELD_SEPERATOR, true);
 				// Read each field of the record
 				while (objTokenizer.hasMoreTokens()) {
 						token = objTokenizer.nextToken();
-						if (token.equals("^")) {
+						if (token.equals(DmsFvuConstants.FIELD_SEPERATOR)) {
 							recordCaretCount++;
 							continue;
 						}

@@ -44,7 +44,7 @@ public class FieldRecordValidator {
 		
 		// returnDelims is true, so every caret comes back as its own token. Without it, two carets
 		// in a row would collapse into one and every later field would shift left by one position.
-		StringTokenizer StrTokenizerFD = new StringTokenizer(data,"^",true);
+		StringTokenizer StrTokenizerFD = new StringTokenizer(data,DmsFvuConstants.FIELD_SEPERATOR,true);
 		while (StrTokenizerFD.hasMoreTokens()) 
 			
 		{
@@ -59,13 +59,13 @@ public class FieldRecordValidator {
 			// the second caret itself is stored as that field's value. This is why every later
 			// check treats the literal "^" as an empty field. A whitespace-only token is stored as
 			// is.
-			if ((value.equals("^") && carretFound) || value.trim().length()==0 ) {
+			if ((value.equals(DmsFvuConstants.FIELD_SEPERATOR) && carretFound) || value.trim().length()==0 ) {
 
 				fieldFound=true;
 			
 			
 			}
-			if (value.equals("^")) {
+			if (value.equals(DmsFvuConstants.FIELD_SEPERATOR)) {
 					
 				
 				carretFound = true;
