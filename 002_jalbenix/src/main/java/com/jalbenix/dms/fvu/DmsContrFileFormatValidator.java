@@ -188,14 +188,14 @@ public class DmsContrFileFormatValidator {
 				}
 			}
 						
-				System.out.println("linecount "+new Integer(lineCount-1));
+				System.out.println("linecount "+(lineCount-1));
 						
 						System.out.println("DmsContrFileFormatValidator.totnumberofrecordsfile:"+totnumberofrecordsfile);
 				
 				if(!totnumberofrecordsfile.equalsIgnoreCase("-"))
 	    		{
 		    		//checking totnumberofrecordsfrominfile and totnumberofrecordstakenfrom FH
-					if (!new Integer(totnumberofrecords - 1).equals(Integer.valueOf(totnumberofrecordsfile))) {
+					if (totnumberofrecords - 1 != Integer.parseInt(totnumberofrecordsfile)) {
 					System.out.println("tot number rec"	+ Integer.parseInt(totnumberofrecordsfile));
 					listErrorVO.add(new DmsContrErrorFileVO(935007,lineCount + "", "-"));
 				
