@@ -81,11 +81,8 @@ public class DmsContrFileFormatValidator {
 	
 	public void readFile(String inputFileName,ArrayList<DmsContrErrorFileVO> listErrorVO,int utilityLevel ,File imgdir ) {
 		
-		FileHeaderValidator objFHVal = null;
-		FieldRecordValidator objFdVal = null;
-
-		objFHVal = new FileHeaderValidator();
-		objFdVal = new FieldRecordValidator();
+		FileHeaderValidator objFHVal = new FileHeaderValidator();
+		FieldRecordValidator objFdVal = new FieldRecordValidator();
 		// Model Level
 		int len=controlSheetBuffer.length();
 		System.out.println("intial length of control sheet information"+len);
