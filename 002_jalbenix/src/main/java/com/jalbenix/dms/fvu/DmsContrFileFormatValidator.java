@@ -109,10 +109,7 @@ public class DmsContrFileFormatValidator {
 				lineCount++;				
 				parsedValues.add(CRAFileReader.getLineParsed(values,"\\^"));
 											
-				for(int j=0;j<parsedValues.size();j++){
-					
-					data=parsedValues.get(i);
-				}
+				data=parsedValues.get(i);
 				
 				
 				if (values.trim().length() == 0) {
