@@ -79,10 +79,10 @@ public class PasswordEncryptDecrypt{
 		byte[] encrypted = new byte[len];
 		SecretKey myKey = generateSecretKey(Seed);
 		try {
-			Cipher itsocipher=Cipher.getInstance("DES/ECB/NoPadding");
-			itsocipher.init(Cipher.ENCRYPT_MODE, myKey);
-			itsocipher.update(toBeEncrypt, 0, len, encrypted);
-		    itsocipher.doFinal();
+			Cipher cipher=Cipher.getInstance("DES/ECB/NoPadding");
+			cipher.init(Cipher.ENCRYPT_MODE, myKey);
+			cipher.update(toBeEncrypt, 0, len, encrypted);
+		    cipher.doFinal();
 		    
 		} catch (NoSuchAlgorithmException e) {
 			System.out.println("NoSuchAlgorithmException "+e);
