@@ -57,10 +57,7 @@ public class PasswordEncryptDecrypt{
 			 System.out.println("Exception "+e);
 			 throw new IOException(e);
 		}
-		String Base64Decoded=new String(decrypted, "UTF8");
-		
-	
-	    return Base64Decoded.trim();
+	    return new String(decrypted, "UTF8").trim();
 	}
 	
 	/*
@@ -99,9 +96,7 @@ public class PasswordEncryptDecrypt{
 			System.out.println("Exception "+e);
 		}
 		
-		String Base64Encoded=Base64.getMimeEncoder().encodeToString(encrypted);
-	
-		return Base64Encoded;
+		return Base64.getMimeEncoder().encodeToString(encrypted);
 	}
 	
 	/*
@@ -112,8 +107,7 @@ public class PasswordEncryptDecrypt{
 	private static SecretKey generateSecretKey(String Seed) throws InvalidKeyException, 
 	InvalidKeySpecException, NoSuchAlgorithmException {
 		KeySpec keySpec = new DESKeySpec(Seed.getBytes());
-	  	SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
-	  	return key;
+	  	return SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
 	  
 	}
 	
@@ -140,8 +134,7 @@ public class PasswordEncryptDecrypt{
 			 */
 			System.out.println("length is : "+Base64Encoded.length());
 			System.out.println("encrypted is :"+Base64Encoded);
-			String toBeDecrypted=Base64Encoded;
-			String Base64Decoded=decrypt(toBeDecrypted,Seed).trim();
+			String Base64Decoded=decrypt(Base64Encoded,Seed).trim();
 			System.out.println("decrypted is :"+Base64Decoded);
 		}catch (Exception e) {
 			e.printStackTrace();
