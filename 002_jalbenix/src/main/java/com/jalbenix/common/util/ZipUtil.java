@@ -5,7 +5,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.zip.Adler32;
 import java.util.zip.CheckedOutputStream;
@@ -29,16 +28,12 @@ public class ZipUtil {
 		
 		      byte data[] = new byte[BUFFER];
 		      
-		      ArrayList al= new ArrayList();
-		      
-		      int counter=0;
 		      while (it.hasNext()) {
-	    			counter++;
-	    		    al.add(it.next());
-	    		    System.out.println(al.get(counter-1).toString());
-	    		    FileInputStream fi = new FileInputStream(al.get(counter-1).toString());
+	    		    String filePath = it.next().toString();
+	    		    System.out.println(filePath);
+	    		    FileInputStream fi = new FileInputStream(filePath);
 	    		    origin = new BufferedInputStream(fi, BUFFER);
-	    		    ZipEntry entry = new ZipEntry((al.get(counter-1).toString().substring((al.get(counter-1).toString().lastIndexOf("\\")+1))));
+	    		    ZipEntry entry = new ZipEntry(filePath.substring(filePath.lastIndexOf("\\")+1));
 	    		    
 	    		    out.putNextEntry(entry);
 	    		    int count;
@@ -72,17 +67,13 @@ public class ZipUtil {
 		
 		      byte data[] = new byte[BUFFER];
 		      
-		      ArrayList al= new ArrayList();
-		      
-		      int counter=0;
 		      while (it.hasNext()) {
-	    			counter++;
-	    		    al.add(it.next());
-	    		    System.out.println(al.get(counter-1).toString());
-	    		    String[] splitDir = al.get(counter-1).toString().split("\\/");	//splitting path using "/" delimiter
+	    		    String filePath = it.next().toString();
+	    		    System.out.println(filePath);
+	    		    String[] splitDir = filePath.split("\\/");	//splitting path using "/" delimiter
 			        String inputPath = splitDir[splitDir.length-1]; //taking only the last part of the split path
 	    		    
-	    		    FileInputStream fi = new FileInputStream(al.get(counter-1).toString());
+	    		    FileInputStream fi = new FileInputStream(filePath);
 	    		    origin = new BufferedInputStream(fi, BUFFER);
 	    		    ZipEntry entry = new ZipEntry(inputPath);
 	    		    
