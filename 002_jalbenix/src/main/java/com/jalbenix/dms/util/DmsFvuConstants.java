@@ -85,7 +85,7 @@ public interface DmsFvuConstants {
      */
     public static final String Cert_of_POP                      = "151";
     public static final String ID_Card_CG_SG                    = "153";
-    public static final String ID_Card_dEFENSE_PA               = "154";
+    public static final String ID_Card_Defense_PA               = "154";
     /**
      * Held as text, so compare it with equals. As strings "1.14" sorts before "1.2", so string
      * ordering does not give version order.
