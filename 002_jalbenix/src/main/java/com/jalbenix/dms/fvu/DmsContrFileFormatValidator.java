@@ -96,7 +96,7 @@ public class DmsContrFileFormatValidator {
 			ArrayList<String> fileData = objCraFileReader.getAllLinesInArrayList();
 			ArrayList<String[]> parsedValues=new ArrayList<String[]>();
 			
-				String values=null;
+				String line=null;
 				String[]data=null;			
 				int localFieldCount;
 				String token=null;	
@@ -105,14 +105,14 @@ public class DmsContrFileFormatValidator {
 				totnumberofrecords = fileData.size();
 				for(int i=0 ;i<fileData.size();i++){
 				
-				values=fileData.get(i);
+				line=fileData.get(i);
 				lineCount++;				
-				parsedValues.add(CRAFileReader.getLineParsed(values,"\\^"));
+				parsedValues.add(CRAFileReader.getLineParsed(line,"\\^"));
 											
 				data=parsedValues.get(i);
 				
 				
-				if (values.trim().length() == 0) {
+				if (line.trim().length() == 0) {
 					invalidRecord = true;
 					listErrorVO.add(new DmsContrErrorFileVO(935004,"-","-"));
 					break;
@@ -126,7 +126,7 @@ public class DmsContrFileFormatValidator {
 				recType = null;
 
 				StringTokenizer objTokenizer = new StringTokenizer(
-							values, DmsFvuConstants.FIELD_SEPERATOR, true);
+							line, DmsFvuConstants.FIELD_SEPERATOR, true);
 				// Read each field of the record
 				while (objTokenizer.hasMoreTokens()) {
 						token = objTokenizer.nextToken();
@@ -176,7 +176,7 @@ public class DmsContrFileFormatValidator {
 						
 					}
 					
-					objFdVal.fdFieldValidator(this, lineCount, values,
+					objFdVal.fdFieldValidator(this, lineCount, line,
 								listErrorVO,imgdir);
 						
 				}
