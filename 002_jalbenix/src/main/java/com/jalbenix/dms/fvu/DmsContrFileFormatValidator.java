@@ -1,6 +1,7 @@
 package com.jalbenix.dms.fvu;
 
 import com.jalbenix.common.util.file.CRAFileReader;
+import com.jalbenix.dms.util.DmsFvuConstants;
 import com.jalbenix.dms.vo.DmsContrErrorFileVO;
 
 import java.io.File;
@@ -12,9 +13,6 @@ import java.util.Set;
 import java.util.StringTokenizer;
 
 public class DmsContrFileFormatValidator {
-
-	// Local counter used for Line No
-	private int lineCnt = 0;
 
 	// O/P ApplRecord(Header)
 	public static String Filecreationdate = "-";
@@ -83,11 +81,8 @@ public class DmsContrFileFormatValidator {
 	
 	public void readFile(String inputFileName,ArrayList<DmsContrErrorFileVO> listErrorVO,int utilityLevel ,File imgdir ) {
 		
-		FileHeaderValidator objFHVal = null;
-		FieldRecordValidator objFdVal = null;
-
-		objFHVal = new FileHeaderValidator();
-		objFdVal = new FieldRecordValidator();
+		FileHeaderValidator objFHVal = new FileHeaderValidator();
+		FieldRecordValidator objFdVal = new FieldRecordValidator();
 		// Model Level
 		int len=controlSheetBuffer.length();
 		System.out.println("intial length of control sheet information"+len);
@@ -101,27 +96,23 @@ public class DmsContrFileFormatValidator {
 			ArrayList<String> fileData = objCraFileReader.getAllLinesInArrayList();
 			ArrayList<String[]> parsedValues=new ArrayList<String[]>();
 			
-				String values=null;
+				String line=null;
 				String[]data=null;			
 				int localFieldCount;
-				boolean carretBol = false;
 				String token=null;	
 				
 				int recordCaretCount;
 				totnumberofrecords = fileData.size();
 				for(int i=0 ;i<fileData.size();i++){
 				
-				values=fileData.get(i);
+				line=fileData.get(i);
 				lineCount++;				
-				parsedValues.add(CRAFileReader.getLineParsed(values,"\\^"));
+				parsedValues.add(CRAFileReader.getLineParsed(line,"\\^"));
 											
-				for(int j=0;j<parsedValues.size();j++){
-					
-					data=parsedValues.get(i);
-				}
+				data=parsedValues.get(i);
 				
 				
-				if (values.trim().length() == 0) {
+				if (line.trim().length() == 0) {
 					invalidRecord = true;
 					listErrorVO.add(new DmsContrErrorFileVO(935004,"-","-"));
 					break;
@@ -135,12 +126,11 @@ public class DmsContrFileFormatValidator {
 				recType = null;
 
 				StringTokenizer objTokenizer = new StringTokenizer(
-							values, "^", true);
+							line, DmsFvuConstants.FIELD_SEPERATOR, true);
 				// Read each field of the record
 				while (objTokenizer.hasMoreTokens()) {
 						token = objTokenizer.nextToken();
-						if (token.equals("^")) {
-							carretBol = true;
+						if (token.equals(DmsFvuConstants.FIELD_SEPERATOR)) {
 							recordCaretCount++;
 							continue;
 						}
@@ -179,27 +169,27 @@ public class DmsContrFileFormatValidator {
 				} 
 				else { 
 					// an FH record is only allowed on the first line
-					if(!inValidFhCaretCount && lineCount!=1 && "FH".equals(recType)){
+					if(!inValidFhCaretCount && lineCount!=1 && DmsFvuConstants.FH_REC.equals(recType)){
 						invalidRecord = true;
 						listErrorVO.add(new DmsContrErrorFileVO(935001,lineCount+"","-"));					
 						break;
 						
 					}
 					
-					objFdVal.fdFieldValidator(this, lineCount, values,
+					objFdVal.fdFieldValidator(this, lineCount, line,
 								listErrorVO,imgdir);
 						
 				}
 			}
 						
-				System.out.println("linecount "+new Integer(lineCount-1));
+				System.out.println("linecount "+(lineCount-1));
 						
 						System.out.println("DmsContrFileFormatValidator.totnumberofrecordsfile:"+totnumberofrecordsfile);
 				
 				if(!totnumberofrecordsfile.equalsIgnoreCase("-"))
 	    		{
 		    		//checking totnumberofrecordsfrominfile and totnumberofrecordstakenfrom FH
-					if (!new Integer(totnumberofrecords - 1).equals(Integer.valueOf(totnumberofrecordsfile))) {
+					if (totnumberofrecords - 1 != Integer.parseInt(totnumberofrecordsfile)) {
 					System.out.println("tot number rec"	+ Integer.parseInt(totnumberofrecordsfile));
 					listErrorVO.add(new DmsContrErrorFileVO(935007,lineCount + "", "-"));
 				

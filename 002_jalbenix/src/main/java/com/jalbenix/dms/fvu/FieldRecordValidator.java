@@ -7,9 +7,6 @@ import com.jalbenix.dms.util.DmsFvuConstants;
 import com.jalbenix.dms.vo.DmsContrErrorFileVO;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,15 +36,15 @@ public class FieldRecordValidator {
 		// for the line carry the image file name.
 		String imagename="-";
 		int caretCounter=0;
-		int localFieldCountDDO=1;
+		int localFieldCount=1;
 		// Only lineNo and recType are cleared at the start. Every other field keeps its earlier
 		// value until a token overwrites it.
 		objReadDH.lineNo="";
-		objReadDH.recType="";String FDlinenumber=null;
+		objReadDH.recType="";
 		
 		// returnDelims is true, so every caret comes back as its own token. Without it, two carets
 		// in a row would collapse into one and every later field would shift left by one position.
-		StringTokenizer StrTokenizerFD = new StringTokenizer(data,"^",true);
+		StringTokenizer StrTokenizerFD = new StringTokenizer(data,DmsFvuConstants.FIELD_SEPERATOR,true);
 		while (StrTokenizerFD.hasMoreTokens()) 
 			
 		{
@@ -62,24 +59,24 @@ public class FieldRecordValidator {
 			// the second caret itself is stored as that field's value. This is why every later
 			// check treats the literal "^" as an empty field. A whitespace-only token is stored as
 			// is.
-			if ((value.equals("^") && carretFound) || value.trim().length()==0 ) {
+			if ((value.equals(DmsFvuConstants.FIELD_SEPERATOR) && carretFound) || value.trim().length()==0 ) {
 
 				fieldFound=true;
 			
 			
 			}
-			if (value.equals("^")) {
+			if (value.equals(DmsFvuConstants.FIELD_SEPERATOR)) {
 					
 				
 				carretFound = true;
 				// A leading caret, with nothing before it, skips field 1 and goes straight to
 				// field 2, leaving lineNo as "". The line-number parse below then fails and adds
 				// 935013.
-				if(caretCounter==0 && localFieldCountDDO==1){
+				if(caretCounter==0 && localFieldCount==1){
 					
 					objReadDH.lineNo="";
 					
-					localFieldCountDDO++;
+					localFieldCount++;
 				}
 				caretCounter++;
 		}
@@ -91,13 +88,13 @@ public class FieldRecordValidator {
 				// The loop stops once 13 fields are stored. On a 14-field line, the 13th caret is
 				// counted before the break, so caretCounter becomes 13 and 932000 is raised below.
 				// Tokens after that point are never read.
-				if(localFieldCountDDO>13){
+				if(localFieldCount>13){
 					
 					break;
 				}
 				
 				if(fieldFound){
-					switch (localFieldCountDDO) {
+					switch (localFieldCount) {
 					case 1:
 						objReadDH.lineNo =value;
 						
@@ -175,7 +172,7 @@ public class FieldRecordValidator {
 					}
 					
 					
-					localFieldCountDDO++;
+					localFieldCount++;
 			
 				}
 				
@@ -279,7 +276,7 @@ public class FieldRecordValidator {
 							String.valueOf(lineCountP), imagename)));
 			 }else{
 				 // The record type must be exactly "FD". The comparison is case-sensitive.
-				 if (!objReadDH.recType.equals("FD")) {
+				 if (!objReadDH.recType.equals(DmsFvuConstants.FD_REC)) {
 				 listErrorVO.add((new DmsContrErrorFileVO(
 							932005,
 							String.valueOf(lineCountP), imagename)));}
@@ -323,7 +320,6 @@ public class FieldRecordValidator {
 							&& !objReadDH.DocType.equals("PFMM")
 							&& !objReadDH.DocType.equals("FCMN")
 							&& !objReadDH.DocType.equals("ASPM")
-							&& !objReadDH.DocType.equals("ASSM")
 							&& !objReadDH.DocType.equals("BNKM")
 							&& !objReadDH.DocType.equals("PFSM")
 							&& !objReadDH.DocType
@@ -629,7 +625,7 @@ public class FieldRecordValidator {
 							
 							try{
 							
-								Long temp1 = Long.parseLong(objReadDH.Entitypranid);
+								Long.parseLong(objReadDH.Entitypranid);
 								
 								
 								if((!(Mod7Algorithm.isValidNumber(objReadDH.Entitypranid)))){
@@ -678,7 +674,7 @@ public class FieldRecordValidator {
 							
 							try{
 							
-								Long temp1 = Long.parseLong(objReadDH.Entitypranid);
+								Long.parseLong(objReadDH.Entitypranid);
 								
 								
 								if((!(Mod7Algorithm.isValidNumber(objReadDH.Entitypranid)))){
@@ -737,7 +733,7 @@ public class FieldRecordValidator {
 							System.out.println("inside pran validation");
 							try {
 								 System.out.println("inside try");
-								Long temp = Long.parseLong(objReadDH.Entitypranid);
+								Long.parseLong(objReadDH.Entitypranid);
 								if (!NCRMod11Algorithm
 										.isValidNumber(objReadDH.Entitypranid)) {
 									listErrorVO.add(new DmsContrErrorFileVO(
@@ -800,9 +796,9 @@ public class FieldRecordValidator {
 							    // rolls over instead of failing. For example, 20240230 parses as 1
 							    // March 2024.
 							    SimpleDateFormat sdf1 = new SimpleDateFormat("ddMMyyyy");
-							    Date dateFromFile = new Date();
+							    Date dateFromFile;
 							 	Date sysDate = new Date();
-								Date Filecreationdate =new Date();
+								Date fileCreationDate;
 							 	
 							    try {
 							      dateFromFile = sdf.parse(objReadDH.doccreationdate);
@@ -820,19 +816,19 @@ public class FieldRecordValidator {
 								     // This rebuilds the date in the same ddMMyyyy layout as the
 								     // file creation date. For example, "20240131" becomes
 								     // "31012024".
-								     String Filecreationdate1=objReadDH.doccreationdate.substring(6,8)+objReadDH.doccreationdate.substring(4,6)+objReadDH.doccreationdate.substring(0,4);
+								     String docCreationDateDdMMyyyy=objReadDH.doccreationdate.substring(6,8)+objReadDH.doccreationdate.substring(4,6)+objReadDH.doccreationdate.substring(0,4);
 								    
-								     System.out.println("testing---->"+Filecreationdate1);
-								      dateFromFile = sdf1.parse(Filecreationdate1);
+								     System.out.println("testing---->"+docCreationDateDdMMyyyy);
+								      dateFromFile = sdf1.parse(docCreationDateDdMMyyyy);
 								      System.out.println("datefromfile"+dateFromFile);
 								   
 								   // The file creation date is a static string on
 								   // DmsContrFileFormatValidator in ddMMyyyy form, parsed again
 								   // for every record. A document dated after it gets 935014.
-								   Filecreationdate=sdf1.parse(DmsContrFileFormatValidator.Filecreationdate);
+								   fileCreationDate=sdf1.parse(DmsContrFileFormatValidator.Filecreationdate);
 								   
-								   System.out.println("filecreationdate"+Filecreationdate);
-								   if(dateFromFile.compareTo(Filecreationdate)>0){
+								   System.out.println("filecreationdate"+fileCreationDate);
+								   if(dateFromFile.compareTo(fileCreationDate)>0){
 								    	 
 								    	 listErrorVO.add(new DmsContrErrorFileVO(935014,String.valueOf(lineCountP), imagename));
 								     }
@@ -862,7 +858,7 @@ public class FieldRecordValidator {
 						 && !objReadDH.DocType.equals("SBMD") && !objReadDH.DocType
 							.equals("T2AR") ){
 					
-					if((objReadDH.DocType.equals("CHGP")||objReadDH.DocType.equals("OPPS")||objReadDH.DocType.equals("OPPS")||
+					if((objReadDH.DocType.equals("CHGP")||objReadDH.DocType.equals("OPPS")||
 							objReadDH.DocType.equals("T2AR")||
 							objReadDH.DocType.equals("SRT2") ||objReadDH.DocType.equals("SRFS")||objReadDH.DocType.equals("SBRN"))
 							&& (objReadDH.Entitypranid.equals(DmsFvuConstants.FIELD_NULL)
@@ -1016,7 +1012,7 @@ public class FieldRecordValidator {
 				else{
 			
 				
-				File f = new File(imgdir.toString() + File.separator + objReadDH.filenameofdoc.toString());
+				File f = new File(imgdir.toString() + File.separator + objReadDH.filenameofdoc);
 
 				// A missing file or a directory adds nothing here. Only an existing file of 0
 				// bytes gets 932063.
@@ -1070,7 +1066,7 @@ public class FieldRecordValidator {
 			 * Document counters per type
 			 */
 			if (objReadDH.DocType.equals("ASPR") || objReadDH.DocType.equals("ASPS")
-					|| objReadDH.DocType.equals("ASPS") || objReadDH.DocType.equals("BNKR")
+					|| objReadDH.DocType.equals("BNKR")
 					|| objReadDH.DocType.equals("FCRN") || objReadDH.DocType.equals("DDOR")
 					|| objReadDH.DocType.equals("PAOR") || objReadDH.DocType.equals("PRAO")
 					|| objReadDH.DocType.equals("PFMR") || objReadDH.DocType.equals("PFMS")) {
@@ -1418,23 +1414,6 @@ public class FieldRecordValidator {
 	}
 	
 	
-	 /**
-	   * Reads a whole file into a byte array.
-	   *
-	   * @param path
-	   *            file path.
-	   * @return the file contents.
-	   * @throws FileNotFoundException
-	   * @throws IOException
-	   */
-	  private static byte[] getRawBytesFromFile(String path)
-	      throws  FileNotFoundException, IOException {
-	    File file = new File(path);
-	    byte[] image = new byte[(int) file.length()];
-	    FileInputStream fileInputStream = new FileInputStream(file);
-	    fileInputStream.read(image);
-	    return image;
-	  }
 	 
 		
 	

@@ -11,8 +11,6 @@ import java.util.Date;
 
 public class FileHeaderValidator {
 
-	private String noOfBtchs = null; // Total number of batches or records in FIle
-	private String totalNumRec= null; // Total number of FD records to be found in the file
 	/**
 	 * 	This particular function gets all the fields of the file header
 	 *  and validates them.
@@ -68,7 +66,7 @@ public class FileHeaderValidator {
 		}
 		else
 		{
-			if( !objReadFH.recType.equals("FH"))
+			if( !objReadFH.recType.equals(DmsFvuConstants.FH_REC))
 			{
 				listErrorVO.add(new DmsContrErrorFileVO(931006,objReadFH.lineNo,"-"));				
 			}
@@ -104,7 +102,7 @@ public class FileHeaderValidator {
 						{
 							    //Instantiating the SimpleDateFormat class
 							    SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy");
-							    Date dateFromFile = new Date();
+							    Date dateFromFile;
 							    Date sysDate = new Date();
 							    
 							  //Parsing the given String to Date
