@@ -58,11 +58,11 @@ public class SubPanel extends JScrollPane {
 	public Rectangle rect1;
 	public Point pt;
 	public JPopupMenu menu;
-	public JMenuItem item1 = new JMenuItem("Cut");
-	public JMenuItem item2 = new JMenuItem("Copy");
-	public JMenuItem item3 = new JMenuItem("Paste");
-	public JMenuItem item4 = new JMenuItem("Paste from Excel");
-	public JMenuItem item5 = new JMenuItem("Delete");
+	public JMenuItem cutItem = new JMenuItem("Cut");
+	public JMenuItem copyItem = new JMenuItem("Copy");
+	public JMenuItem pasteItem = new JMenuItem("Paste");
+	public JMenuItem pasteFromExcelItem = new JMenuItem("Paste from Excel");
+	public JMenuItem deleteItem = new JMenuItem("Delete");
 	Font font;
 	Font TblHdrFont = new Font("ARIAL", Font.BOLD, 12);
 	Font TblCellFont = new Font("ARIAL", Font.PLAIN, 12);
@@ -220,11 +220,11 @@ public class SubPanel extends JScrollPane {
 		packColumn(jTableSubDetails, 8, 120);
 		packColumn(jTableSubDetails, 9, 120);
 
-		menu.add(item1);
-		menu.add(item2);
-		menu.add(item3);
-		menu.add(item5);
-		menu.add(item4);
+		menu.add(cutItem);
+		menu.add(copyItem);
+		menu.add(pasteItem);
+		menu.add(deleteItem);
+		menu.add(pasteFromExcelItem);
 
 		jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		// From here on, the column indexes match the addColumn order above: 1, 7, 8 and 9 are
@@ -272,11 +272,11 @@ public class SubPanel extends JScrollPane {
 		
 		jTableSubDetails.addMouseListener(new SubPopUpListner(this));
 		SubPopUpItemListner SubPopItemListner = new SubPopUpItemListner(this);
-		item1.addActionListener(SubPopItemListner);
-		item2.addActionListener(SubPopItemListner);
-		item3.addActionListener(SubPopItemListner);
-		item4.addActionListener(SubPopItemListner);
-		item5.addActionListener(SubPopItemListner);
+		cutItem.addActionListener(SubPopItemListner);
+		copyItem.addActionListener(SubPopItemListner);
+		pasteItem.addActionListener(SubPopItemListner);
+		pasteFromExcelItem.addActionListener(SubPopItemListner);
+		deleteItem.addActionListener(SubPopItemListner);
 	}
 
 	/***********************************************************************************************

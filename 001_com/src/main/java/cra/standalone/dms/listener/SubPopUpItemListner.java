@@ -21,15 +21,15 @@ public class SubPopUpItemListner implements ActionListener{
 		// An open cell editor would write its value back over what the item changes: end it first.
 		if(SubPanel.jTableSubDetails.isEditing())
 			SubPanel.jTableSubDetails.getCellEditor().stopCellEditing();
-		if(src==panel.item1)
+		if(src==panel.cutItem)
 			panel.copyOrCut(true);
-		else if(src==panel.item2)
+		else if(src==panel.copyItem)
 			panel.copyOrCut(false);
-		else if(src==panel.item3)
+		else if(src==panel.pasteItem)
 			panel.paste();
-		else if(src==panel.item4)
+		else if(src==panel.pasteFromExcelItem)
 			panel.pasteXL();
-		else if(src==panel.item5)
+		else if(src==panel.deleteItem)
 			panel.deleteCell();
 	}
 }

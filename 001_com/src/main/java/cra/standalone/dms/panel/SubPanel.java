@@ -63,11 +63,11 @@ public class SubPanel extends JScrollPane
     public Rectangle rect1;
     public Point pt;
     public JPopupMenu menu;
-    public JMenuItem item1=new JMenuItem("Cut");
-    public JMenuItem item2=new JMenuItem("Copy");
-    public JMenuItem item3=new JMenuItem("Paste");
-    public JMenuItem item4=new JMenuItem("Paste from Excel");
-    public JMenuItem item5=new JMenuItem("Delete");
+    public JMenuItem cutItem=new JMenuItem("Cut");
+    public JMenuItem copyItem=new JMenuItem("Copy");
+    public JMenuItem pasteItem=new JMenuItem("Paste");
+    public JMenuItem pasteFromExcelItem=new JMenuItem("Paste from Excel");
+    public JMenuItem deleteItem=new JMenuItem("Delete");
     Font font;
     Font TblHdrFont = new Font("ARIAL", Font.BOLD, 12);
     Font TblCellFont = new Font("ARIAL", Font.PLAIN, 12);
@@ -217,14 +217,14 @@ public class SubPanel extends JScrollPane
             packColumn(jTableSubDetails, 10, 120);
             packColumn(jTableSubDetails, 11, 120);
 
-            menu.add(item1);
-            menu.add(item2);
-            menu.add(item3);
+            menu.add(cutItem);
+            menu.add(copyItem);
+            menu.add(pasteItem);
 
             // Delete is added before "Paste from Excel", so it shows above it in the menu.
-            menu.add(item5);
+            menu.add(deleteItem);
             
-            menu.add(item4);
+            menu.add(pasteFromExcelItem);
 
            // Auto-resize is off so the packColumn widths are kept and the table scrolls sideways.
            jTableSubDetails.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
@@ -282,13 +282,13 @@ public class SubPanel extends JScrollPane
             jTableSubDetails.addMouseListener(new SubPopUpListner(this));
             SubPopUpItemListner SubPopItemListner=new SubPopUpItemListner(this);
 
-            item1.addActionListener(SubPopItemListner);
-            item2.addActionListener(SubPopItemListner);
+            cutItem.addActionListener(SubPopItemListner);
+            copyItem.addActionListener(SubPopItemListner);
 
-            item3.addActionListener(SubPopItemListner);
-            item4.addActionListener(SubPopItemListner);
+            pasteItem.addActionListener(SubPopItemListner);
+            pasteFromExcelItem.addActionListener(SubPopItemListner);
 
-            item5.addActionListener(SubPopItemListner);
+            deleteItem.addActionListener(SubPopItemListner);
 
         }
 		/**
